@@ -1,0 +1,130 @@
+package app.audio;
+
+import android.content.Context;
+
+import com.smp.soundtouchandroid.SoundStreamAudioPlayer;
+
+import app.AppContextProvider;
+
+import model.MusicBean;
+
+import store.HistoryStore;
+
+import java.io.IOException;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+public class AudioEngine {
+
+    public static AudioEngine instance;
+
+    private SoundStreamAudioPlayer player;
+    private boolean running;
+    private float tempo = 1.0f;
+    private float pitch = 1.0f;
+    private float rate = 1.0f;
+
+    public AudioEngine(final Context context) {
+        // Polls once a second and restarts playback when the player is found paused while running.
+        Observable.create((Observable.OnSubscribe<Integer>) (Subscriber<? super Integer> subscriber) -> {
+            while (true) {
+                if (running && player != null) {
+                    if (player.isPaused())
+                        subscriber.onNext(0);
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<Integer>) integer -> {
+            stop();
+            start2(context);
+        });
+    }
+
+    public static AudioEngine getInstance() {
+        if (instance == null) {
+            instance = new AudioEngine(AppContextProvider.getContext());
+        }
+        return instance;
+    }
+
+    public void setTempo(float tmpo) {
+        this.tempo = tmpo;
+        if (player != null) {
+            player.setTempoChange(tmpo);
+        }
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void start2(Context context) {
+        HistoryStore historyStorage = new HistoryStore();
+
+        List<MusicBean> musicItems = historyStorage.getAll();
+        String filePath = null;
+
+        running = true;
+        if (musicItems.size() != 0) {
+            for (int i = 0; i < musicItems.size(); i++) {
+                if (musicItems.get(i).isSelected()) {
+                    filePath = musicItems.get(i).getPath();
+                }
+            }
+        }
+        try {
+            player = new SoundStreamAudioPlayer(0, filePath, tempo, pitch, context);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        if (player != null) {
+            player.setTempoChange(tempo);
+        }
+        if (player != null) {
+            player.setPitchSemi(pitch);
+        }
+
+        player.setLoopStart(0L);
+        player.setRate(rate);
+
+        new Thread(player).start();
+        player.start();
+    }
+
+    public void setVolume(float i, float v) {
+        if (player != null)
+            player.setVolume(i, v);
+    }
+
+    public void stop() {
+        running = false;
+        try {
+            if (player != null) {
+                player.stop();
+                player = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setPitch(float minusPitch) {
+        new StringBuilder().append("onStopTrackingTouch  pitch").append(minusPitch).append("%");
+        this.pitch = minusPitch;
+        if (player != null) {
+            player.setPitchSemi(minusPitch);
+        }
+    }
+}

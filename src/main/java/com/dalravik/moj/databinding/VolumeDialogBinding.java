@@ -1,0 +1,14 @@
+package com.dalravik.moj.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class VolumeDialogBinding implements ViewBinding {
+    private LinearLayout root;
+
+    @Override // androidx.viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

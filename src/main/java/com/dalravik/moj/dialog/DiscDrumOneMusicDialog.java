@@ -1,0 +1,97 @@
+package com.dalravik.moj.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalravik.moj.R$anim;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.DiscMusicDialogBinding;
+import com.dalravik.moj.dialog.adapter.DiscDrumOneMusicAdapter;
+
+import data.OneSoundManager;
+import entity.DiscDrumOneEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DiscDrumOneMusicDialog extends BaseActivity {
+    private DiscDrumOneMusicAdapter adapter;
+    private DiscMusicDialogBinding binding;
+    private List<DiscDrumOneEntity> filteredList;
+    private List<DiscDrumOneEntity> musicList;
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected View createContentView() {
+        DiscMusicDialogBinding inflate = DiscMusicDialogBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initViews() {
+        this.binding.closeText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                DiscDrumOneMusicDialog.this.finish();
+                DiscDrumOneMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+            }
+        });
+        this.musicList = OneSoundManager.getInstance().queryAll();
+        this.filteredList = new ArrayList();
+        this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                DiscDrumOneMusicDialog.this.filteredList.clear();
+                for (int i = 0; i < DiscDrumOneMusicDialog.this.musicList.size(); i++) {
+                    if (((DiscDrumOneEntity) DiscDrumOneMusicDialog.this.musicList.get(i)).getName().contains(editable.toString())) {
+                        DiscDrumOneMusicDialog.this.filteredList.add((DiscDrumOneEntity) DiscDrumOneMusicDialog.this.musicList.get(i));
+                    }
+                }
+                DiscDrumOneMusicDialog.this.adapter.setData(DiscDrumOneMusicDialog.this.filteredList);
+            }
+        });
+        DiscDrumOneMusicAdapter discDrumOneMusicAdapter = new DiscDrumOneMusicAdapter(this.musicList, this);
+        this.adapter = discDrumOneMusicAdapter;
+        this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.searchList.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new DiscDrumOneMusicAdapter.OnItemClickListener() {
+            @Override // com.dalravik.moj.dialog.adapter.DiscDrumOneMusicAdapter.OnItemClickListener
+            public void onItemClick(List<DiscDrumOneEntity> list, int position) {
+                if (!list.get(position).isSelected()) {
+                    for (int index = 0; index < list.size(); index++) {
+                        if (list.get(index).isSelected()) {
+                            list.get(index).setSelected(false);
+                            OneSoundManager.getInstance().update(list.get(index));
+                        }
+                    }
+                    list.get(position).setSelected(true);
+                    OneSoundManager.getInstance().update(list.get(position));
+                    DiscDrumOneMusicDialog.this.adapter.setData(list);
+                    DiscDrumOneMusicDialog.this.setResult(-1);
+                }
+                DiscDrumOneMusicDialog.this.finish();
+                DiscDrumOneMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+            }
+        });
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initData() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,97 @@
+package com.dalravik.moj.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalravik.moj.R$anim;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.DiscMusicDialogBinding;
+import com.dalravik.moj.dialog.adapter.DiscDrumTwoMusicAdapter;
+
+import data.BannerStore;
+import entity.DiscDrumTwoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DiscDrumTwoMusicDialog extends BaseActivity {
+    private DiscDrumTwoMusicAdapter adapter;
+    private DiscMusicDialogBinding binding;
+    private List<DiscDrumTwoEntity> filteredList;
+    private List<DiscDrumTwoEntity> musicList;
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected View createContentView() {
+        DiscMusicDialogBinding inflate = DiscMusicDialogBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initViews() {
+        this.binding.closeText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                DiscDrumTwoMusicDialog.this.finish();
+                DiscDrumTwoMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+            }
+        });
+        this.musicList = BannerStore.getInstance().queryAll();
+        this.filteredList = new ArrayList();
+        this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                DiscDrumTwoMusicDialog.this.filteredList.clear();
+                for (int i = 0; i < DiscDrumTwoMusicDialog.this.musicList.size(); i++) {
+                    if (((DiscDrumTwoEntity) DiscDrumTwoMusicDialog.this.musicList.get(i)).getName().contains(editable.toString())) {
+                        DiscDrumTwoMusicDialog.this.filteredList.add((DiscDrumTwoEntity) DiscDrumTwoMusicDialog.this.musicList.get(i));
+                    }
+                }
+                DiscDrumTwoMusicDialog.this.adapter.setData(DiscDrumTwoMusicDialog.this.filteredList);
+            }
+        });
+        DiscDrumTwoMusicAdapter discDrumTwoMusicAdapter = new DiscDrumTwoMusicAdapter(this.musicList, this);
+        this.adapter = discDrumTwoMusicAdapter;
+        this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.searchList.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new DiscDrumTwoMusicAdapter.OnItemClickListener() {
+            @Override // com.dalravik.moj.dialog.adapter.DiscDrumTwoMusicAdapter.OnItemClickListener
+            public void onItemClick(List<DiscDrumTwoEntity> list, int position) {
+                if (!list.get(position).isSelected()) {
+                    for (int index = 0; index < list.size(); index++) {
+                        if (list.get(index).isSelected()) {
+                            list.get(index).setSelected(false);
+                            BannerStore.getInstance().update(list.get(index));
+                        }
+                    }
+                    list.get(position).setSelected(true);
+                    BannerStore.getInstance().update(list.get(position));
+                    DiscDrumTwoMusicDialog.this.adapter.setData(list);
+                    DiscDrumTwoMusicDialog.this.setResult(-1);
+                }
+                DiscDrumTwoMusicDialog.this.finish();
+                DiscDrumTwoMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+            }
+        });
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initData() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+}

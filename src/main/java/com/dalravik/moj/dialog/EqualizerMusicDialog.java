@@ -1,0 +1,152 @@
+package com.dalravik.moj.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import media.LocalMediaLoader;
+
+import com.dalravik.moj.R$anim;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.MusicDialogBinding;
+import com.dalravik.moj.dialog.adapter.MusicAdapter;
+
+import data.HistoryStore;
+import entity.MusicBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import player.VolumeController;
+
+public class EqualizerMusicDialog extends BaseActivity {
+    private MusicAdapter adapter;
+    private MusicDialogBinding binding;
+    private List<MusicBean> filteredList;
+    private List<MusicBean> musicList;
+    private MusicBean selected;
+    private List<MusicBean> systemList;
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected View createContentView() {
+        MusicDialogBinding inflate = MusicDialogBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initViews() {
+        this.binding.closeText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                EqualizerMusicDialog.this.finish();
+                EqualizerMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+            }
+        });
+        this.musicList = HistoryStore.getInstance().queryAll();
+        this.binding.seekBar.setMax(100);
+        List<MusicBean> list = this.musicList;
+        if (list != null && list.size() > 0) {
+            MusicBean musicBean = this.musicList.get(0);
+            this.selected = musicBean;
+            this.binding.seekBar.setProgress(musicBean.getVolume());
+            this.binding.volumeText.setText(this.selected.getVolume() + "%");
+            VolumeController.getInstance().setVolume(((float) this.selected.getVolume()) / 100.0f, ((float) this.selected.getVolume()) / 100.0f);
+        }
+        this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override // android.widget.SeekBar.OnSeekBarChangeListener
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override // android.widget.SeekBar.OnSeekBarChangeListener
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override // android.widget.SeekBar.OnSeekBarChangeListener
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                float volume = progress / 100.0f;
+                new StringBuilder().append("onProgressChanged:---").append(volume);
+                EqualizerMusicDialog.this.binding.volumeText.setText(progress + "%");
+                VolumeController.getInstance().setVolume(volume, volume);
+                if (EqualizerMusicDialog.this.selected != null) {
+                    EqualizerMusicDialog.this.selected.setVolume(progress);
+                    HistoryStore.getInstance().update(EqualizerMusicDialog.this.selected);
+                }
+            }
+        });
+        List<MusicBean> loaded = LocalMediaLoader.loadMusic(this);
+        this.systemList = loaded;
+        this.filteredList = new ArrayList();
+        this.binding.editText.addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                EqualizerMusicDialog.this.filteredList.clear();
+                for (int i = 0; i < EqualizerMusicDialog.this.systemList.size(); i++) {
+                    if (((MusicBean) EqualizerMusicDialog.this.systemList.get(i)).getName().contains(editable.toString())) {
+                        EqualizerMusicDialog.this.filteredList.add((MusicBean) EqualizerMusicDialog.this.systemList.get(i));
+                    }
+                }
+                EqualizerMusicDialog.this.adapter.setData(EqualizerMusicDialog.this.filteredList);
+            }
+        });
+        // mark the local tracks that are already in the saved list
+        for (int i = 0; i < loaded.size(); i++) {
+            for (int index = 0; index < this.musicList.size(); index++) {
+                if (this.musicList.get(index).getPath().equals(loaded.get(i).getPath())) {
+                    loaded.get(i).setSelected(true);
+                }
+            }
+        }
+        MusicAdapter musicAdapter = new MusicAdapter(loaded, this);
+        this.adapter = musicAdapter;
+        this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.searchList.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
+            @Override // com.dalravik.moj.dialog.adapter.MusicAdapter.OnItemClickListener
+            public void onItemClick(List<MusicBean> items, int position) {
+                HistoryStore store = new HistoryStore();
+                List<MusicBean> saved = store.queryAll();
+                if (items.get(position).isSelected()) {
+                    items.get(position).setSelected(false);
+                    for (int index = 0; index < saved.size(); index++) {
+                        if (items.get(position).getPath().equals(saved.get(index).getPath())) {
+                            saved.get(index).setSelected(false);
+                            store.update(saved.get(index));
+                        }
+                    }
+                } else {
+                    for (int index = 0; index < items.size(); index++) {
+                        items.get(index).setSelected(false);
+                    }
+                    items.get(position).setSelected(true);
+                    store.deleteAll();
+                    store.insert(items.get(position));
+                }
+                EqualizerMusicDialog.this.adapter.setData(items);
+                EqualizerMusicDialog.this.setResult(-1);
+                EqualizerMusicDialog.this.finish();
+                EqualizerMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+            }
+        });
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initData() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalravik.moj.dialog;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.SaveDialogBinding;
+
+import data.ComposeMusicManager;
+import data.SampleReelManager;
+import entity.SampleReel;
+
+import java.util.List;
+
+public class LightningDrumbeatSaveDialog extends BaseActivity {
+    private SaveDialogBinding binding;
+
+    private void setupWindow() {
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // Gravity.BOTTOM | Gravity.START, stretched to the full screen
+        attributes.gravity = 8388691;
+        attributes.x = 0;
+        attributes.y = 0;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        attributes.height = displayMetrics.heightPixels;
+        attributes.width = displayMetrics.widthPixels;
+        getWindow().setAttributes(attributes);
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected View createContentView() {
+        SaveDialogBinding inflate = SaveDialogBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    public void initViews() {
+        setupWindow();
+        this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (!LightningDrumbeatSaveDialog.this.binding.phoneEditText.getText().toString().equals("")) {
+                    List composed = new ComposeMusicManager().queryAll();
+                    SampleReelManager sampleReelManager = new SampleReelManager();
+                    SampleReel sampleReel = new SampleReel();
+                    sampleReel.setId(null);
+                    sampleReel.setName(LightningDrumbeatSaveDialog.this.binding.phoneEditText.getText().toString());
+                    sampleReel.setList(composed);
+                    sampleReelManager.insert(sampleReel);
+                    LightningDrumbeatSaveDialog.this.finish();
+                    return;
+                }
+                Toast.makeText(LightningDrumbeatSaveDialog.this, "名字不能为空！", 0).show();
+            }
+        });
+        this.binding.noButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                LightningDrumbeatSaveDialog.this.finish();
+            }
+        });
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initData() {
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalravik.moj.dialog;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.LogOutDialogBinding;
+
+public class LogOutDialog extends BaseActivity {
+    private LogOutDialogBinding binding;
+
+    private void setupWindow() {
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // Gravity.BOTTOM | Gravity.START, stretched to the full screen
+        attributes.gravity = 8388691;
+        attributes.x = 0;
+        attributes.y = 0;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        attributes.height = displayMetrics.heightPixels;
+        attributes.width = displayMetrics.widthPixels;
+        getWindow().setAttributes(attributes);
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected View createContentView() {
+        LogOutDialogBinding inflate = LogOutDialogBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    public void initViews() {
+        setupWindow();
+        this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                LogOutDialog.this.finish();
+            }
+        });
+        this.binding.noButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                LogOutDialog.this.finish();
+            }
+        });
+    }
+
+    @Override // com.dalravik.moj.base.BaseActivity
+    protected void initData() {
+    }
+}

@@ -1,0 +1,185 @@
+package com.dalravik.moj.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.audio.AudioEngine;
+
+import util.LocalMediaLoader;
+
+import com.dalravik.moj.R;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.MusicDialogBinding;
+import com.dalravik.moj.dialog.adapter.MusicAdapter;
+
+import bean.MusicBean;
+import store.HistoryStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 背景音乐 弹窗
+ */
+public class MusicDialog extends BaseActivity {
+
+    private MusicDialogBinding binding;
+
+    private MusicAdapter musicAdapter;
+
+    private MusicBean selectedMusic;
+    private List musicList;
+    private List allMusic;//所有音乐
+    private List filteredMusic;//过滤后的音乐
+
+
+    @Override
+    protected View createContentView() {
+        binding = MusicDialogBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+
+    @Override
+    protected void initViews() {
+
+        binding.closeText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(-1);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+            }
+        });
+
+        musicList = HistoryStore.getInstance().getMusicList();
+        //设置音量拖动条
+        binding.seekBar.setMax(100);
+        if (musicList != null && musicList.size() > 0) {
+            selectedMusic = (MusicBean) musicList.get(0);
+            binding.seekBar.setProgress(selectedMusic.getVolume());
+            binding.volumeText.setText(selectedMusic.getVolume() + "%");
+            AudioEngine.getInstance().setVolume(selectedMusic.getVolume() / 100f, selectedMusic.getVolume() / 100f);
+        }
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.volumeText.setText(progress + "%");
+                AudioEngine.getInstance().setVolume((float) progress / 100f, (float) progress / 100f);
+                if (selectedMusic != null) {
+                    selectedMusic.setVolume(progress);
+                    HistoryStore.getInstance().saveMusic(selectedMusic);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+        allMusic = LocalMediaLoader.loadMusic(this);
+        filteredMusic = new ArrayList();
+        //设置搜索栏
+        binding.editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                filteredMusic.clear();
+                for (int i = 0; i < allMusic.size(); i++) {
+                    if (((MusicBean) allMusic.get(i)).getName().contains(s.toString())) {
+                        filteredMusic.add(allMusic.get(i));
+                    }
+                }
+                musicAdapter.setData(filteredMusic);
+            }
+        });
+
+        for (int i = 0; i < allMusic.size(); i++) {
+            for (int j = 0; j < musicList.size(); j++) {
+                if (((MusicBean) musicList.get(j)).getId().equals(((MusicBean) allMusic.get(i)).getId())) {
+                    ((MusicBean) allMusic.get(i)).setChecked(true);
+                }
+            }
+        }
+        //设置音乐列表
+        musicAdapter = new MusicAdapter(allMusic, MusicDialog.this);
+        binding.searchView.setLayoutManager(new LinearLayoutManager(this));
+        binding.searchView.setAdapter(musicAdapter);
+        musicAdapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(List list, int position) {
+                HistoryStore musicStore = new HistoryStore();
+                musicList = musicStore.getMusicList();
+                ((MusicBean) musicList.get(0)).setVolume(((MusicBean) list.get(position)).getVolume());
+                ((MusicBean) musicList.get(0)).setChecked(((MusicBean) list.get(position)).isChecked());
+                ((MusicBean) musicList.get(0)).setAuthor(((MusicBean) list.get(position)).getAuthor());
+                ((MusicBean) musicList.get(0)).setAlbum(((MusicBean) list.get(position)).getAlbum());
+                ((MusicBean) musicList.get(0)).setName(((MusicBean) list.get(position)).getName());
+                ((MusicBean) musicList.get(0)).setId(((MusicBean) list.get(position)).getId());
+                ((MusicBean) musicList.get(0)).setUrl(((MusicBean) list.get(position)).getUrl());
+                ((MusicBean) musicList.get(0)).setStartTime(((MusicBean) list.get(position)).getStartTime());
+                ((MusicBean) musicList.get(0)).setEndTime(((MusicBean) list.get(position)).getEndTime());
+                ((MusicBean) musicList.get(0)).setDuration(((MusicBean) list.get(position)).getDuration());
+                ((MusicBean) musicList.get(0)).setSize(((MusicBean) list.get(position)).getSize());
+                ((MusicBean) musicList.get(0)).setFormat(((MusicBean) list.get(position)).getFormat());
+                ((MusicBean) musicList.get(0)).setBitrate(((MusicBean) list.get(position)).getBitrate());
+
+                if (!((MusicBean) list.get(position)).isSelected()) {
+                    ((MusicBean) musicList.get(0)).setPlaying(true);
+                    ((MusicBean) musicList.get(0)).setSelected(true);
+                    musicStore.saveMusic((MusicBean) musicList.get(0));
+                    if (AudioEngine.getInstance().isRunning()) {
+                        AudioEngine.getInstance().stop();
+                    }
+                    AudioEngine.getInstance().start2(getApplicationContext());
+                    setResult(-1);
+                    finish();
+                    overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                } else {
+                    for (int i = 0; i < list.size(); i++) {
+                        if (((MusicBean) list.get(i)).isSelected()) {
+                            ((MusicBean) list.get(i)).setSelected(false);
+                            ((MusicBean) list.get(i)).setPlaying(false);
+                        }
+                    }
+                    ((MusicBean) musicList.get(0)).setSelected(false);
+                    ((MusicBean) musicList.get(0)).setPlaying(false);
+                    musicStore.saveMusic((MusicBean) musicList.get(0));
+                    AudioEngine.getInstance().stop();
+                    musicAdapter.setData(list);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+
+}

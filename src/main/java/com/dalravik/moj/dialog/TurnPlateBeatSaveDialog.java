@@ -1,0 +1,72 @@
+package com.dalravik.moj.dialog;
+
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.SaveDialogBinding;
+
+import model.TurnPlateBeatList;
+
+import store.TurnPlateBeatRepository;
+import store.TurnPlateBeatStore;
+
+import java.util.List;
+
+public class TurnPlateBeatSaveDialog extends BaseActivity {
+    private SaveDialogBinding binding;
+    @Override
+    protected View createContentView() {
+        binding = SaveDialogBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void initViews() {
+        setupWindow();
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!binding.nameInput.getText().toString().equals("")) {
+                    List tracks = TurnPlateBeatRepository.getInstance().getBeats();
+                    TurnPlateBeatList sampleReel = new TurnPlateBeatList();
+                    sampleReel.setId(null);
+                    sampleReel.setName(binding.nameInput.getText().toString());
+                    sampleReel.setTracks(tracks);
+                    TurnPlateBeatStore.getInstance().save(sampleReel);
+                    TurnPlateBeatSaveDialog.this.finish();
+                } else {
+                    Toast.makeText(TurnPlateBeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TurnPlateBeatSaveDialog.this.finish();
+            }
+        });
+    }
+
+    private void setupWindow() {
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.START;
+        layoutParams.x = 0;
+        layoutParams.y = 0;
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        layoutParams.height = displayMetrics.heightPixels;
+        layoutParams.width = displayMetrics.widthPixels;
+        getWindow().setAttributes(layoutParams);
+    }
+}

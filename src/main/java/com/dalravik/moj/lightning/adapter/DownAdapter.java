@@ -1,0 +1,48 @@
+package com.dalravik.moj.lightning.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.moj.R;
+
+import java.util.List;
+
+public class DownAdapter extends RecyclerView.Adapter<DownAdapter.DownViewHolder> {
+
+    private List items;
+    private Context context;
+
+    @Override
+    public void onBindViewHolder(DownViewHolder holder, int position) {
+
+        holder.title.setText((CharSequence) items.get(position));
+
+    }
+
+    @Override
+    public DownViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        return new DownViewHolder(LayoutInflater.from(context).inflate(R.layout.down_item, parent, false));
+    }
+
+    class DownViewHolder extends RecyclerView.ViewHolder {
+        private TextView title;
+
+        public DownViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.txt);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return items == null ? 0 : items.size();
+    }
+
+}

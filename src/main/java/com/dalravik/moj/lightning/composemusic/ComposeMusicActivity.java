@@ -1,0 +1,166 @@
+package com.dalravik.moj.lightning.composemusic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.moj.R;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.base.MyApplication;
+import com.dalravik.moj.databinding.DrumbeatDialogBinding;
+import com.dalravik.moj.dialog.LightningDrumbeatSaveDialog;
+import com.dalravik.moj.lightning.LightningActivity;
+import com.dalravik.moj.lightning.composemusic.adapter.LightningDrumbeatAdapter;
+
+import model.Beat;
+import model.SampleReel;
+
+import manager.ComposeMusicManager;
+import manager.SampleReelManager;
+
+import java.util.List;
+
+public class ComposeMusicActivity extends BaseActivity {
+
+  public static int REQUEST_CODE_INSTRUMENTS = 1009;
+  private LightningDrumbeatAdapter adapter;
+  DrumbeatDialogBinding binding;
+  private List beats;
+
+  @Override
+  protected View createContentView() {
+    binding = DrumbeatDialogBinding.inflate(getLayoutInflater());
+    return binding.getRoot();
+  }
+
+  @Override
+  protected void initViews() {
+    this.binding.back.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        ComposeMusicActivity.this.finish();
+        ComposeMusicActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+      }
+    });
+    this.binding.sampleReels.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        MyApplication.getInstance().reset();
+        MyApplication.getInstance().register(ComposeMusicActivity.this);
+        Intent intent = new Intent();
+        intent.setClass(ComposeMusicActivity.this, LightningSampleReelsActivity.class);
+        ComposeMusicActivity.this.startActivityForResult(intent, 1);
+        ComposeMusicActivity.this.overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
+      }
+    });
+    this.binding.save.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (ComposeMusicManager.getInstance().getBeats().size() > 0) {
+
+
+          ComposeMusicActivity.this.startActivity(new Intent(ComposeMusicActivity.this, LightningDrumbeatSaveDialog.class));
+
+        } else {
+          Toast.makeText(ComposeMusicActivity.this, "未检测到保存作品！", Toast.LENGTH_SHORT).show();
+        }
+      }
+    });
+    this.binding.addInstrument.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.setClass(ComposeMusicActivity.this, LightningMusicalInstrumentsActivity.class);
+        ComposeMusicActivity.this.startActivityForResult(intent, REQUEST_CODE_INSTRUMENTS);
+        ComposeMusicActivity.this.overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
+      }
+    });
+    this.binding.audition.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (ComposeMusicManager.getInstance().getBeats().size() > 0) {
+          ComposeMusicActivity.this.setResult(LightningActivity.RESULT_SAMPLE);
+          ComposeMusicActivity.this.finish();
+          ComposeMusicActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+          return;
+        }
+        Toast.makeText(ComposeMusicActivity.this, "未检测到试听音频！", Toast.LENGTH_SHORT).show();
+      }
+    });
+    this.beats = new ComposeMusicManager().getBeats();
+    this.adapter = new LightningDrumbeatAdapter(this.beats, this);
+    this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false));
+    this.binding.recyclerView.setAdapter(this.adapter);
+    this.adapter.setListener(new LightningDrumbeatAdapter.OnDrumbeatClickListener() {
+      @Override
+      public void onItemClick(int type, List beats, int position) {
+        // 0-5 step a value down or up and persist the beat, 6 deletes it
+        switch (type) {
+          case 0:
+            if (((Beat) beats.get(position)).getVolume() > 100) {
+              ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() - 100);
+              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+              break;
+            }
+            break;
+          case 1:
+            if (((Beat) beats.get(position)).getVolume() < 10000) {
+              ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() + 100);
+              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+              break;
+            }
+            break;
+          case 2:
+            if (((Beat) beats.get(position)).getPitch() > 0) {
+              ((Beat) beats.get(position)).setPitch(((Beat) beats.get(position)).getPitch() - 1);
+              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+              break;
+            }
+            break;
+          case 3:
+            ((Beat) beats.get(position)).setPitch(((Beat) beats.get(position)).getPitch() + 1);
+            ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            break;
+          case 4:
+            if (((Beat) beats.get(position)).getRepeat() > 1) {
+              ((Beat) beats.get(position)).setRepeat(((Beat) beats.get(position)).getRepeat() - 1);
+              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+              break;
+            }
+            break;
+          case 5:
+            ((Beat) beats.get(position)).setRepeat(((Beat) beats.get(position)).getRepeat() + 1);
+            ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            break;
+          case 6:
+            ComposeMusicManager.getInstance().remove((Beat) beats.get(position));
+            beats.remove(position);
+            break;
+        }
+        ComposeMusicActivity.this.adapter.setItems(beats);
+      }
+    });
+  }
+
+  @Override
+  protected void initData() {
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == REQUEST_CODE_INSTRUMENTS && resultCode == Activity.RESULT_OK) {
+      this.beats = ComposeMusicManager.getInstance().getBeats();
+      this.adapter.setItems(this.beats);
+    } else if (resultCode == LightningActivity.REQUEST_EXTRA) {
+      // the chosen reel index comes back in the result intent
+      Intent source = data != null ? data : getIntent();
+      List beats = ((SampleReel) SampleReelManager.getInstance().getSampleReels().get(source.getIntExtra("rom_hack", 0))).getSamples();
+      this.adapter.setItems(beats);
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package com.dalravik.moj.lightning.composemusic;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalravik.moj.R;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.MusicalInstrumentsBinding;
+import com.dalravik.moj.lightning.composemusic.adapter.ComposeMusicAdapter;
+
+import model.Beat;
+
+import manager.ComposeMusicManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import effect.AudioEffectManager;
+import player.SoundPlayer;
+
+public class LightningMusicalInstrumentsActivity extends BaseActivity {
+
+  private String[] instrumentNames = {"低音大鼓", "高音桶鼓", "低音桶鼓", "高音吊镲", "叮叮镲", "脚踩镲", "军鼓"};
+  private String[] keyLabels = {"Z", "X", "C", "V", "B", "S", "D", "F", "G", "H", "W", "E", "R", "T", "Y", "1", "2", "3", "4", "5", "6"};
+  MusicalInstrumentsBinding binding;
+
+  @Override
+  protected View createContentView() {
+    binding = MusicalInstrumentsBinding.inflate(getLayoutInflater());
+    return binding.getRoot();
+  }
+
+
+  @Override
+  protected void initViews() {
+    binding.back.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        LightningMusicalInstrumentsActivity.this.finish();
+        LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+      }
+    });
+    final List<Beat> beats = new ArrayList<>();
+    Beat beat = new Beat();
+    beat.setRepeat(1);
+    beat.setPitch(50);
+    beat.setFile(null);
+    beat.setType(1);
+    beat.setIndex(0);
+    beat.setName(this.instrumentNames[0]);
+    beat.setGroup(0);
+    beat.setVolume(100);
+    beats.add(beat);
+    Beat beat2 = new Beat();
+    beat2.setRepeat(1);
+    beat2.setPitch(50);
+    beat2.setFile(null);
+    beat2.setType(1);
+    beat2.setIndex(1);
+    beat2.setName(this.instrumentNames[1]);
+    beat2.setGroup(1);
+    beat2.setVolume(100);
+    beats.add(beat2);
+    Beat beat3 = new Beat();
+    beat3.setRepeat(1);
+    beat3.setPitch(50);
+    beat3.setFile(null);
+    beat3.setType(1);
+    beat3.setIndex(2);
+    beat3.setName(this.instrumentNames[2]);
+    beat3.setGroup(3);
+    beat3.setVolume(100);
+    beats.add(beat3);
+    Beat beat4 = new Beat();
+    beat4.setRepeat(1);
+    beat4.setPitch(50);
+    beat4.setFile(null);
+    beat4.setType(1);
+    beat4.setIndex(3);
+    beat4.setName(this.instrumentNames[3]);
+    beat4.setGroup(10);
+    beat4.setVolume(100);
+    beats.add(beat4);
+    Beat beat5 = new Beat();
+    beat5.setRepeat(1);
+    beat5.setPitch(50);
+    beat5.setFile(null);
+    beat5.setType(1);
+    beat5.setIndex(4);
+    beat5.setName(this.instrumentNames[4]);
+    beat5.setGroup(13);
+    beat5.setVolume(100);
+    beats.add(beat5);
+    Beat beat6 = new Beat();
+    beat6.setRepeat(1);
+    beat6.setPitch(50);
+    beat6.setFile(null);
+    beat6.setType(1);
+    beat6.setIndex(5);
+    beat6.setName(this.instrumentNames[5]);
+    beat6.setGroup(8);
+    beat6.setVolume(100);
+    beats.add(beat6);
+    Beat beat7 = new Beat();
+    beat7.setRepeat(1);
+    beat7.setPitch(50);
+    beat7.setFile(null);
+    beat7.setType(1);
+    beat7.setIndex(6);
+    beat7.setName(this.instrumentNames[6]);
+    beat7.setGroup(4);
+    beat7.setVolume(100);
+    beats.add(beat7);
+
+    int i = 0;
+    while (i < this.keyLabels.length) {
+      Beat beat8 = new Beat();
+      beat8.setRepeat(1);
+      beat8.setPitch(50);
+      beat8.setFile(null);
+      beat8.setType(0);
+      beat8.setName(this.keyLabels[i]);
+      beat8.setIndex(i);
+      beat8.setGroup(i);
+      beat8.setVolume(100);
+      beats.add(beat8);
+      i++;
+    }
+    ComposeMusicAdapter adapter = new ComposeMusicAdapter(beats, this);
+    this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    this.binding.recyclerView.setAdapter(adapter);
+
+    adapter.setListener(new ComposeMusicAdapter.OnItemClickListener() {
+      @Override
+      public void onItemClick(int type, int position, List beats) {
+        // type 0 previews the sound, type 1 adds it to the composition
+        if (type != 0) {
+          if (type == 1) {
+            ComposeMusicManager composeMusicManager = new ComposeMusicManager();
+            composeMusicManager.add((Beat) beats.get(position));
+            LightningMusicalInstrumentsActivity.this.setResult(-1);
+            LightningMusicalInstrumentsActivity.this.finish();
+            LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+          }
+        } else if (((Beat) beats.get(position)).getType() == 0) {
+          AudioEffectManager.getInstance().play(((Beat) beats.get(position)).getPath());
+        } else {
+          SoundPlayer.getInstance().play(((Beat) beats.get(position)).getPath());
+        }
+      }
+    });
+
+  }
+
+  @Override
+  protected void initData() {
+
+  }
+}

@@ -1,0 +1,536 @@
+package com.dalravik.moj.turnplate;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import account.VipState;
+
+import app.audio.AudioEngine;
+
+import bean.Drumbeat;
+import bean.MetronomeBean;
+import bean.MusicBean;
+import bean.TurnPlateBeat;
+import bean.TurnPlateBeatList;
+
+import com.dalravik.moj.R;
+import com.dalravik.moj.base.BaseActivity;
+import com.dalravik.moj.databinding.TurnplateViewBinding;
+import com.dalravik.moj.dialog.MusicDialog;
+import com.dalravik.moj.dialog.SoundMixingDialog;
+import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
+import com.dalravik.moj.dialog.saveDialog;
+import com.dalravik.moj.home.MainActivity;
+import com.dalravik.moj.turnplate.view.TurnPlateImageView;
+import com.dalravik.moj.turnplate.view.TurnPlateView;
+import com.dalravik.moj.vip.VipActivity;
+
+import counter.CounterController;
+
+import data.DrumbeatStore2;
+import data.EventTracker;
+import data.HistoryStore;
+import data.RhythmStore;
+import data.TurnPlateBeatStore;
+import data.TurnPlateSampleStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import player.DrumPlayer;
+
+import record.RecordingController;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import sound.FirstSoundPlayer;
+import sound.FmSoundPlayer;
+import sound.SecondSoundPlayer;
+
+import stats.DiscDrumStatistics;
+
+import util.RotateAnimController;
+import util.ShareHelper;
+import util.ViewAnimUtil;
+
+@RequiresApi(api = Build.VERSION_CODES.P)
+public class TurnPlateActivity extends BaseActivity {
+    private TurnplateViewBinding binding;
+    private RotateAnimController controllerX;
+    private RotateAnimController controllerU;
+    private RotateAnimController controllerB;
+    private RotateAnimController controllerV;
+    private RotateAnimController controllerY;
+    private RotateAnimController controllerW;
+    private RotateAnimController controllerZ;
+    //图片一
+    private RotateAnimController controllerI;
+    //图片二
+    private RotateAnimController controllerJ;
+    //图片三
+    private RotateAnimController controllerK;
+    private ProgressBar progressBar;
+    private List sampleList;
+    private DrumPlayer soundPlayer;
+    private boolean recording = true;
+
+    public static int requestCodeMusic = 111;
+    public static int resultSoundMixing = 889;
+    public static int playbackState = 999;
+    public static int alarmTime = 555;
+
+    //四套不同的样式
+    private int[] toSelected = {R.drawable.ic_music_001, R.drawable.ic_music_002, R.drawable.ic_music_003, R.drawable.ic_music_004};
+    private int[] lackSelected = {R.drawable.ic_music_01, R.drawable.ic_music_02, R.drawable.ic_music_03, R.drawable.ic_music_04};
+    private List packIds;
+    private int selectedPack = 2;
+    private int[] imgs = {R.id.pr, R.id.pr2, R.id.pr3, R.id.pr4, R.id.pr5, R.id.pr6, R.id.image1, R.id.image2, R.id.image3};
+
+    private void playSampleSequence(List turnPlateBeatList) {
+        Thread playThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < turnPlateBeatList.size(); i++) {
+                    TurnPlateBeat turnPlateBeat = (TurnPlateBeat) turnPlateBeatList.get(i);
+                    if (((TurnPlateBeat) turnPlateBeatList.get(i)).getType() == 0) {
+                        animateTurnPlate(imgs[((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex()], ((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex(), turnPlateBeat);
+                    } else {
+                        animateTurnPlateImage(imgs[((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex()], ((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex(), turnPlateBeat);
+                    }
+                }
+            }
+        });
+        playThread.start();
+    }
+
+    private void animateTurnPlate(final int viewId, int index, TurnPlateBeat turnPlateBeats) {
+        final TurnPlateView view = findViewById(viewId);
+
+        //加线程进行延迟
+        for (int i = 0; i < turnPlateBeats.getCount(); i++) {
+            try {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setBackgroundResource(R.drawable.yuan931);
+                    }
+                });
+
+                view.notifyVolumeChanged(turnPlateBeats.getVolume() / 100f, soundPlayer);
+                view.notifyIndexChanged(index, soundPlayer);
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setBackgroundResource(R.drawable.yuan31);
+                    }
+                });
+                Thread.sleep(turnPlateBeats.getInterval());
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private void animateTurnPlateImage(final int viewId, int index, TurnPlateBeat turnPlateBeats) {
+        final TurnPlateImageView view = findViewById(viewId);
+
+        //加线程进行延迟
+
+        for (int i = 0; i < turnPlateBeats.getCount(); i++) {
+            try {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setBackgroundResource(R.drawable.yuan932);
+                    }
+                });
+                view.notifyVolumeChanged(turnPlateBeats.getVolume() / 100f, soundPlayer);
+                view.notifyIndexChanged(index, soundPlayer);
+
+                Thread.sleep(100);
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setBackgroundResource(R.drawable.yuan132);
+                    }
+                });
+
+                Thread.sleep(turnPlateBeats.getInterval() - 100);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private void handlePermissionAction(int i) {
+        switch (i) {
+            //选择音乐
+            case 5:
+                requestPermissions(this, MainActivity.permissionsAudio, new PermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        //requestCodeMusic=111
+                        Intent intent = new Intent();
+                        intent.setClass(TurnPlateActivity.this, MusicDialog.class);
+                        intent.putExtra("index", 1);
+                        startActivityForResult(intent, requestCodeMusic);
+                        //Animation
+                        overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        Toast.makeText(TurnPlateActivity.this, "权限获取失败，此功能的无法正常使用！", Toast.LENGTH_LONG).show();
+                    }
+                }, 1);
+                break;
+            //开始或停止录音
+            case 6:
+                requestPermissions(this, MainActivity.permissionsStorage, new PermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        if (recording) {
+                            binding.screenRecording.setText("停止");
+                            binding.screenRecording.setBackgroundResource(R.drawable.record_4bg);
+                            RecordingController.setRecording(TurnPlateActivity.this, true);
+                            recording = false;
+                            ViewAnimUtil.setFlashing(binding.screenRecording, true);
+                            binding.screenRecording.setAlpha(0.5f);
+                        } else {
+                            binding.screenRecording.setText("录音");
+                            binding.screenRecording.setBackgroundResource(R.drawable.yuan24);
+                            ViewAnimUtil.setFlashing(binding.screenRecording, false);
+                            binding.screenRecording.setAlpha(1.0f);
+                            RecordingController.setRecording(TurnPlateActivity.this, false);
+                            recording = true;
+                            Intent intent = new Intent(TurnPlateActivity.this, saveDialog.class);
+                            startActivity(intent);
+                        }
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        Toast.makeText(TurnPlateActivity.this, "权限获取失败，此功能的无法正常使用！", Toast.LENGTH_LONG).show();
+                    }
+                }, 0);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 离开页面时重置状态
+     */
+    private void resetState() {
+        List list = RhythmStore.getInstance().getAll();
+        if (list.size() > 0) {
+            ((MetronomeBean) list.get(0)).setPlaying(false);
+            RhythmStore.getInstance().update(((MetronomeBean) list.get(0)));
+            CounterController.getInstance().stop();
+        }
+
+        if (!recording) {
+            binding.screenRecording.setText("录音");
+            binding.screenRecording.setBackgroundResource(R.drawable.yuan24);
+            ViewAnimUtil.setFlashing(binding.screenRecording, false);
+            binding.screenRecording.setAlpha(1.0f);
+            RecordingController.setRecording(TurnPlateActivity.this, false);
+            recording = true;
+        }
+
+        DrumbeatStore2 drumbeatStore2 = new DrumbeatStore2();
+        HistoryStore historyStore = new HistoryStore();
+        List music = historyStore.getAll();
+        if (music.size() > 0) {
+            MusicBean musicBean = (MusicBean) music.get(0);
+            musicBean.setPlaying(false);
+        }
+        sampleList = drumbeatStore2.getAll();
+        for (int i = 0; i < sampleList.size(); i++) {
+            ((Drumbeat) sampleList.get(i)).setPlaying(false);
+            ((Drumbeat) sampleList.get(i)).setProgress(0);
+            drumbeatStore2.update((Drumbeat) sampleList.get(i));
+        }
+        FirstSoundPlayer.getInstance().stop();
+        SecondSoundPlayer.getInstance().stop();
+        FmSoundPlayer.getInstance().stop();
+        controllerU.stop();
+        controllerX.stop();
+        AudioEngine.getInstance().stop();
+    }
+
+    @Override
+    protected View createContentView() {
+        binding = TurnplateViewBinding.inflate(this.getLayoutInflater());
+        View view = binding.getRoot();
+        return view;
+    }
+
+
+    @Override
+    protected void initViews() {
+        progressBar = findViewById(R.id.mProgressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        Observable.create(new Observable.OnSubscribe<Integer>() {
+            @Override
+            public void call(Subscriber<? super Integer> subscriber) {
+                soundPlayer = new DrumPlayer(TurnPlateActivity.this);
+                subscriber.onNext(0);
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
+            @Override
+            public void call(Integer o) {
+                progressBar.setVisibility(View.GONE);
+                binding.pr.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.pr2.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.pr3.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.pr4.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.pr5.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.pr6.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.image1.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.image2.bindActivity(TurnPlateActivity.this, soundPlayer);
+                binding.image3.bindActivity(TurnPlateActivity.this, soundPlayer);
+            }
+        });
+
+        binding.pr.setIndex(0);
+        binding.pr2.setIndex(1);
+        binding.pr3.setIndex(2);
+        binding.pr4.setIndex(3);
+        binding.pr5.setIndex(4);
+        binding.pr6.setIndex(5);
+        binding.image1.setIndex(6);
+        binding.image2.setIndex(7);
+        binding.image3.setIndex(8);
+
+        //圆形拨盘旋转动画初始化
+        controllerU = new RotateAnimController();
+        controllerU.start(binding.pr);
+        controllerV = new RotateAnimController();
+        controllerV.start(binding.pr2);
+        controllerW = new RotateAnimController();
+        controllerW.start(binding.pr3);
+        controllerB = new RotateAnimController();
+        controllerX = new RotateAnimController();
+        controllerX.start(binding.pr4);
+        controllerY = new RotateAnimController();
+        controllerY.start(binding.pr5);
+        controllerZ = new RotateAnimController();
+        controllerZ.start(binding.pr6);
+        controllerI = new RotateAnimController();
+        controllerI.start(binding.image1);
+        controllerJ = new RotateAnimController();
+        controllerJ.start(binding.image2);
+        controllerK = new RotateAnimController();
+        controllerK.start(binding.image3);
+
+        packIds = new ArrayList();
+        packIds.add(R.id.pack1);
+        packIds.add(R.id.pack2);
+        packIds.add(R.id.pack3);
+        packIds.add(R.id.pack4);
+        findViewById((Integer) packIds.get(selectedPack)).setBackgroundResource(toSelected[selectedPack]);
+
+        binding.bassDrumView.setVisibility(View.VISIBLE);
+        binding.bassDrumViewPlay.setVisibility(View.GONE);
+        binding.aaLayout.setVisibility(View.GONE);
+
+        binding.bassDrumView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (soundPlayer != null) {
+                    soundPlayer.play(selectedPack, TurnPlateActivity.this);
+                }
+                binding.bassDrumView.setVisibility(View.INVISIBLE);
+                binding.bassDrumViewPlay.setVisibility(View.VISIBLE);
+                binding.aaLayout.setVisibility(View.VISIBLE);
+                controllerB.start(binding.bassDrumViewPlay);
+            }
+        });
+
+        binding.bassDrumViewPlay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (soundPlayer != null) {
+                    soundPlayer.stop();
+                }
+                binding.bassDrumView.setVisibility(View.VISIBLE);
+                binding.bassDrumViewPlay.setVisibility(View.GONE);
+                binding.aaLayout.setVisibility(View.GONE);
+                controllerB.stop();
+            }
+        });
+
+
+        binding.black.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+                overridePendingTransition(R.anim.rotate_exit, R.anim.lucency_enter);
+            }
+        });
+
+        binding.soundMixing1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setClass(TurnPlateActivity.this, SoundMixingDialog.class);
+                intent.putExtra("index", 1);
+                startActivityForResult(intent, 101);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
+            }
+        });
+        binding.soundMixing2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setClass(TurnPlateActivity.this, SoundMixingDialog.class);
+                intent.putExtra("index", 2);
+                startActivityForResult(intent, 101);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
+            }
+        });
+        binding.soundMixing3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setClass(TurnPlateActivity.this, SoundMixingDialog.class);
+                intent.putExtra("index", 3);
+                startActivityForResult(intent, 101);
+                //Animation
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
+            }
+        });
+
+        binding.music.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handlePermissionAction(5);
+            }
+        });
+
+        binding.screenRecording.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handlePermissionAction(6);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        binding.musicLine1.start();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == resultSoundMixing) {
+            playSampleSequence(TurnPlateBeatStore.getInstance().getBeats());
+        } else if (requestCode == VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX && resultCode == RESULT_OK) {
+            int resultCode1 = data.getIntExtra("index", 0);
+            if (VipUserNotLoggedInDialog.LOGIN_INDEX == resultCode1) {
+                startActivity(new Intent(this, VipActivity.class));
+                //Animation
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
+            } else if (VipUserNotLoggedInDialog.VIP_INDEX == resultCode1) {
+                VipState.reset();
+                VipState.refresh();
+                EventTracker.getInstance().track(DiscDrumStatistics.VIP_EVENT, "2");
+                ShareHelper.share(this);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.musicLine1.stop();
+        controllerU.stop();
+        controllerX.stop();
+        controllerI.stop();
+        controllerJ.stop();
+        controllerK.stop();
+        controllerV.stop();
+        controllerY.stop();
+        controllerZ.stop();
+        controllerW.stop();
+        controllerB.stop();
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
+        resetState();
+        super.onDestroy();
+    }
+
+    public void onPackSelectionClick(View view) {
+        String selection = view.getTag().toString();
+        switch (selection) {
+            case "pack1":
+                selectPack(0);
+                break;
+            case "pack2":
+                selectPack(1);
+                break;
+            case "pack3":
+                selectPack(2);
+                break;
+            case "pack4":
+                selectPack(3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void selectPack(int pClass) {
+        if (selectedPack != pClass) {
+            selectedPack = pClass;
+            for (int i = 0; i < lackSelected.length; i++) {
+                if (i == pClass) {
+                    if (soundPlayer != null) {
+                        //点击鼓皮切换播放
+                        soundPlayer.stop();
+                        soundPlayer.play(selectedPack, TurnPlateActivity.this);
+                    }
+                    findViewById((Integer) packIds.get(i)).setBackgroundResource(toSelected[i]);
+
+                } else {
+                    findViewById((Integer) packIds.get(i)).setBackgroundResource(lackSelected[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        playbackState = 22;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (playbackState == 667) {
+            playSampleSequence(((TurnPlateBeatList) TurnPlateSampleStore.getInstance().getSamples().get(getIntent().getIntExtra("sample", 0))).getBeats());
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.dalravik.moj.turnplate.composemusic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalravik.moj.R;
+
+import f0.TurnPlateBeat;
+
+import java.util.List;
+
+public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdapter.ViewHolder>{
+
+    private List items;
+
+    private Context context;
+
+    public BeatActionListener listener;
+
+    public interface BeatActionListener {
+
+        void onItemAction(int action, List items, int position);
+
+    }
+
+    public void setListener(BeatActionListener listener) {
+
+        this.listener = listener;
+
+    }
+
+    public TurnPlateBeatAdapter(List items, Context context) {
+
+        this.items = items;
+
+        this.context = context;
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.drumbeat_item, parent, false);
+
+        ViewHolder viewHolder = new ViewHolder(view);
+
+        return viewHolder;
+
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        holder.sleepText.setText(((TurnPlateBeat) items.get(position)).getSleep() + "");
+
+        holder.volumeText.setText(((TurnPlateBeat) items.get(position)).getVolume() + "");
+
+        holder.numberText.setText(((TurnPlateBeat) items.get(position)).getNumber() + "");
+
+        holder.nameText.setText(((TurnPlateBeat) items.get(position)).getName());
+
+        holder.sleepMinusButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(0, items, position);
+
+                }
+
+            }
+        });
+
+        holder.sleepPlusButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(1, items, position);
+
+                }
+
+            }
+        });
+
+        holder.volumeMinusButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(2, items, position);
+
+                }
+
+            }
+        });
+
+        holder.volumePlusButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(3, items, position);
+
+                }
+
+            }
+        });
+
+        holder.numberMinusButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(4, items, position);
+
+                }
+
+            }
+        });
+
+        holder.numberPlusButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(5, items, position);
+
+                }
+
+            }
+        });
+
+        holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                if (listener != null) {
+
+                    listener.onItemAction(6, items, position);
+
+                }
+
+            }
+        });
+
+    }
+
+    public void setItems(List items) {
+
+        this.items = items;
+
+        this.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return items == null ? 0:items.size();
+
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView sleepText, numberText, volumeText;
+
+        private ImageView sleepPlusButton, sleepMinusButton, volumePlusButton, volumeMinusButton, numberPlusButton, numberMinusButton, deleteButton;
+
+        private TextView nameText;
+
+        public ViewHolder(View v) {
+
+            super(v);
+
+            sleepText = (TextView) v.findViewById(R.id.sleep);
+
+            numberText = (TextView) v.findViewById(R.id.number);
+
+            volumeText = (TextView) v.findViewById(R.id.volume);
+
+            sleepPlusButton = (ImageView) v.findViewById(R.id.sleep_jia);
+
+            sleepMinusButton = (ImageView) v.findViewById(R.id.sleep_jian);
+
+            numberPlusButton = (ImageView) v.findViewById(R.id.number_jia);
+
+            numberMinusButton = (ImageView) v.findViewById(R.id.number_jian);
+
+            volumePlusButton = (ImageView) v.findViewById(R.id.volume_jia);
+
+            volumeMinusButton = (ImageView) v.findViewById(R.id.volume_jian);
+
+            nameText = (TextView) v.findViewById(R.id.name);
+
+            deleteButton = (ImageView) v.findViewById(R.id.delete);
+
+        }
+
+    }
+
+}

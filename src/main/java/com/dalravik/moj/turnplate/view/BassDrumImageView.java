@@ -1,0 +1,92 @@
+package com.dalravik.moj.turnplate.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dalravik.moj.R;
+import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
+
+import d1.VipState;
+import v0.SoundPlayer;
+
+public class BassDrumImageView extends AppCompatTextView {
+    private int index;
+    private Activity activity;
+
+    public BassDrumImageView(Context context) {
+        super(context);
+    }
+
+    public BassDrumImageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BassDrumImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public interface BassDrumListener {
+    }
+
+    public BassDrumListener getiIBassDrumImageView() {
+        return null;
+    }
+
+    public void setiIBassDrumImageView(BassDrumListener iIBassDrumImageView) {
+    }
+
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+
+        if (VipState.isLoggedIn() || (VipState.getLevel() < VipState.requiredLevel) || VipState.isExpired()) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_UP:
+                    setBackground(activity.getResources().getDrawable(R.drawable.huan8));
+                    setHighlighted(false);
+                    break;
+                case MotionEvent.ACTION_DOWN:
+                    setBackground(activity.getResources().getDrawable(R.drawable.huan818));
+                    playDrum(index);
+                    setHighlighted(true);
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    setBackground(activity.getResources().getDrawable(R.drawable.huan817));
+                    playDrum(index);
+                    setHighlighted(true);
+                    break;
+
+            }
+        } else {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                Intent arrr = new Intent();
+                arrr.setClass(activity, VipUserNotLoggedInDialog.class);
+                activity.startActivityForResult(arrr, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);
+            }
+        }
+        return true;
+
+    }
+
+    public void playDrum(int i) {
+        SoundPlayer.getInstance().play(i);
+    }
+    public void setIndex(int index) {
+        this.index = index;
+    }
+    public void setVolume(float volume) {
+
+    }
+
+    public void setHighlighted(boolean isHighlighted) {
+
+    }
+
+
+}
