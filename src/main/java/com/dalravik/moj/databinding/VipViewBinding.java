@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dalravik.moj.R$id;
-import com.dalravik.moj.R$layout;
+import com.dalravik.moj.R;
 
 public final class VipViewBinding implements ViewBinding {
     public final ImageView black;
@@ -50,7 +49,7 @@ public final class VipViewBinding implements ViewBinding {
     }
 
     public static VipViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.vip_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vip_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -59,50 +58,50 @@ public final class VipViewBinding implements ViewBinding {
 
     public static VipViewBinding bind(View view) {
         int missingId;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R$id.black);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.black);
         if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.fou);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.fou);
             if (textView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R$id.load_view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.load_view);
                 if (linearLayout != null) {
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R$id.loading);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                     if (progressBar != null) {
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R$id.one);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.one);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R$id.three);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.three);
                             if (textView3 != null) {
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R$id.tite_id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tite_id);
                                 if (textView4 != null) {
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R$id.top);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top);
                                     if (relativeLayout != null) {
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R$id.two);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.two);
                                         if (textView5 != null) {
                                             return new VipViewBinding((RelativeLayout) view, imageView, textView, linearLayout, progressBar, textView2, textView3, textView4, relativeLayout, textView5);
                                         }
-                                        missingId = R$id.two;
+                                        missingId = R.id.two;
                                     } else {
-                                        missingId = R$id.top;
+                                        missingId = R.id.top;
                                     }
                                 } else {
-                                    missingId = R$id.tite_id;
+                                    missingId = R.id.tite_id;
                                 }
                             } else {
-                                missingId = R$id.three;
+                                missingId = R.id.three;
                             }
                         } else {
-                            missingId = R$id.one;
+                            missingId = R.id.one;
                         }
                     } else {
-                        missingId = R$id.loading;
+                        missingId = R.id.loading;
                     }
                 } else {
-                    missingId = R$id.load_view;
+                    missingId = R.id.load_view;
                 }
             } else {
-                missingId = R$id.fou;
+                missingId = R.id.fou;
             }
         } else {
-            missingId = R$id.black;
+            missingId = R.id.black;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }

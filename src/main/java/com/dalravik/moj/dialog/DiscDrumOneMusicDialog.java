@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dalravik.moj.R$anim;
+import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.DiscMusicDialogBinding;
 import com.dalravik.moj.dialog.adapter.DiscDrumOneMusicAdapter;
@@ -36,7 +36,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 DiscDrumOneMusicDialog.this.finish();
-                DiscDrumOneMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+                DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
         this.musicList = OneSoundManager.getInstance().queryAll();
@@ -81,7 +81,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
                     DiscDrumOneMusicDialog.this.setResult(-1);
                 }
                 DiscDrumOneMusicDialog.this.finish();
-                DiscDrumOneMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+                DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dalravik.moj.R$anim;
+import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.DiscMusicDialogBinding;
 import com.dalravik.moj.dialog.adapter.DiscDrumTwoMusicAdapter;
@@ -36,7 +36,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 DiscDrumTwoMusicDialog.this.finish();
-                DiscDrumTwoMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+                DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
         this.musicList = BannerStore.getInstance().queryAll();
@@ -81,7 +81,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                     DiscDrumTwoMusicDialog.this.setResult(-1);
                 }
                 DiscDrumTwoMusicDialog.this.finish();
-                DiscDrumTwoMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+                DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import media.LocalMediaLoader;
 
-import com.dalravik.moj.R$anim;
+import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.MusicDialogBinding;
 import com.dalravik.moj.dialog.adapter.MusicAdapter;
@@ -43,7 +43,7 @@ public class EqualizerMusicDialog extends BaseActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 EqualizerMusicDialog.this.finish();
-                EqualizerMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+                EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
         this.musicList = HistoryStore.getInstance().queryAll();
@@ -136,7 +136,7 @@ public class EqualizerMusicDialog extends BaseActivity {
                 EqualizerMusicDialog.this.adapter.setData(items);
                 EqualizerMusicDialog.this.setResult(-1);
                 EqualizerMusicDialog.this.finish();
-                EqualizerMusicDialog.this.overridePendingTransition(R$anim.glide_exit, R$anim.glide_enter);
+                EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
     }
