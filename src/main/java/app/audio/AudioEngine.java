@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.smp.soundtouchandroid.SoundStreamAudioPlayer;
 
-import app.AppContextProvider;
+import com.dalravik.moj.base.MyApplication;
 
 import model.MusicBean;
 
@@ -53,7 +53,7 @@ public class AudioEngine {
 
     public static AudioEngine getInstance() {
         if (instance == null) {
-            instance = new AudioEngine(AppContextProvider.getContext());
+            instance = new AudioEngine(MyApplication.getContext());
         }
         return instance;
     }

@@ -2,11 +2,14 @@ package com.dalravik.moj.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+
+import com.dalravik.moj.dialog.PermissionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,11 @@ import java.util.List;
  */
 public abstract class BaseActivity extends Activity {
     private static final int PERMISSION_REQUEST_CODE = 1000;
+    private static final int EXPLAIN_REQUEST_CODE = 1001;
+    /** PermissionDialog 的 "permission"，按说明序号：0 录音和储存，1 储存，2 相机 */
+    private static final int[] PERMISSION_CODES = {4, 1, 2};
     private PermissionCallback permissionCallback;
+    private String[] pendingPermissions;
 
     public interface PermissionCallback {
         void onGranted();
@@ -49,8 +56,26 @@ public abstract class BaseActivity extends Activity {
             callback.onGranted();
             return;
         }
+        // 先用 PermissionDialog 说明，用户点“获取”后再向系统申请
         permissionCallback = callback;
-        activity.requestPermissions(missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        pendingPermissions = missing.toArray(new String[0]);
+        Intent intent = new Intent(activity, PermissionDialog.class);
+        intent.putExtra("permissionIndex", explainIndex);
+        intent.putExtra("permission", PERMISSION_CODES[explainIndex]);
+        activity.startActivityForResult(intent, EXPLAIN_REQUEST_CODE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != EXPLAIN_REQUEST_CODE || permissionCallback == null) {
+            return;
+        }
+        if (resultCode == 66 && data.getIntExtra("ResultPermissions", 3) != 3) {
+            requestPermissions(pendingPermissions, PERMISSION_REQUEST_CODE);
+        } else {
+            answer(false);
+        }
     }
 
     @Override
@@ -59,18 +84,20 @@ public abstract class BaseActivity extends Activity {
         if (requestCode != PERMISSION_REQUEST_CODE || permissionCallback == null) {
             return;
         }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        answer(granted);
+    }
+
+    private void answer(boolean granted) {
         PermissionCallback callback = permissionCallback;
         permissionCallback = null;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                callback.onDenied();
-                return;
-            }
-        }
-        if (grantResults.length == 0) {
-            callback.onDenied();
-        } else {
+        if (granted) {
             callback.onGranted();
+        } else {
+            callback.onDenied();
         }
     }
 

@@ -33,13 +33,13 @@ public class LogOutDialog extends BaseActivity {
     @Override // com.dalravik.moj.base.BaseActivity
     public void initViews() {
         setupWindow();
-        this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 LogOutDialog.this.finish();
             }
         });
-        this.binding.noButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.no.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 LogOutDialog.this.finish();

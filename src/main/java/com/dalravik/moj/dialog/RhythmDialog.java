@@ -11,7 +11,7 @@ import com.dalravik.moj.databinding.RhythmDialogBinding;
 import com.dalravik.moj.metronome.ToneActivity;
 import com.dalravik.moj.vip.VipActivity;
 
-import account.VipState;
+import vip.VipState;
 
 import bean.MetronomeBean;
 
@@ -131,7 +131,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
 
             @Override
             public void onClick(View v) {
-                if (!VipState.isLoggedIn() && VipState.getUsageCount() >= VipState.FREE_LIMIT && !VipState.isVip()) {
+                if (!VipState.isUnlocked() && VipState.getUsageCount() >= VipState.FREE_LIMIT && !VipState.isVip()) {
                     Intent intent = new Intent();
                     intent.setClass(RhythmDialog.this, VipUserNotLoggedInDialog.class);
                     startActivityForResult(intent, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);
@@ -271,9 +271,9 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 startActivity(new Intent(this, VipActivity.class));
                 overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             } else if (VipUserNotLoggedInDialog.VIP_INDEX == number) {
-                VipState.resetVip();
-                VipState.activateVip();
-                EventTracker.getInstance().track(DiscDrumStatistics.EVENT_VIP, "2");
+                VipState.startTrial();
+                VipState.saveState();
+                EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");
                 ShareHelper.share(this);
             }
         }

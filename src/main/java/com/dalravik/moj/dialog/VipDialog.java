@@ -22,9 +22,9 @@ public class VipDialog extends BaseActivity {
     @Override
     public void initViews() {
         setupWindow();
-        binding.vipButton.setVisibility(View.GONE);
+        binding.comment.setVisibility(View.GONE);
 
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getIntent();
@@ -33,7 +33,7 @@ public class VipDialog extends BaseActivity {
             }
         });
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 VipDialog.this.finish();

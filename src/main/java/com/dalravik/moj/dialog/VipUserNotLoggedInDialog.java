@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.VipDialogBinding;
 
-import config.VipState;
+import vip.VipState;
 
 import store.EventTracker;
 
 import stats.DiscDrumStatistics;
 
 public class VipUserNotLoggedInDialog extends BaseActivity {
-    public static int REQUEST_CODE = 999;
+    public static int NOT_LOGGED_IN_INDEX = 999;
     public static int LOGIN_INDEX = 1;
     public static int VIP_INDEX = 2;
     private VipDialogBinding binding;
@@ -36,8 +36,8 @@ public class VipUserNotLoggedInDialog extends BaseActivity {
     @Override
     public void initViews() {
         setupWindow();
-        binding.messageText.setText(VipState.loginMessage);
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.etPhone.setText(VipState.loginMessage);
+        binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getIntent();
@@ -47,23 +47,23 @@ public class VipUserNotLoggedInDialog extends BaseActivity {
             }
         });
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 VipUserNotLoggedInDialog.this.finish();
             }
         });
 
-        String vipMode = (String) EventTracker.getInstance().get(DiscDrumStatistics.vipMode, "1");
-        if (DiscDrumStatistics.vipMode.equals("2")) {
-            binding.vipButton.setVisibility(View.GONE);
+        String vipMode = (String) EventTracker.getInstance().get(DiscDrumStatistics.KEY_TRIAL, "1");
+        if (vipMode.equals("2")) {
+            binding.comment.setVisibility(View.GONE);
         } else {
             if (vipMode.equals("1")) {
-                binding.vipButton.setVisibility(View.VISIBLE);
+                binding.comment.setVisibility(View.VISIBLE);
             }
         }
 
-        binding.vipButton.setOnClickListener(new View.OnClickListener() {
+        binding.comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = getIntent();

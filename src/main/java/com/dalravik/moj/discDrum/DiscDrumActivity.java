@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 
 import utils.LocalMediaLoader;
-import utils.ShareHelper;
-import utils.ViewAnimUtil;
+import util.ShareHelper;
+import util.ViewAnimUtil;
 
 import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
@@ -29,7 +29,7 @@ import entity.DiscDrumOneEntity;
 import entity.DiscDrumTwoEntity;
 
 import manager.BannerStore;
-import manager.EventTracker;
+import store.EventTracker;
 import manager.OneSoundManager;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import statistics.DiscDrumStatistics;
+import stats.DiscDrumStatistics;
 
 import vip.VipState;
 
@@ -565,9 +565,9 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                     startActivity(new Intent(this, VipActivity.class));
                     overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
                 } else if (VipUserNotLoggedInDialog.VIP_INDEX == index) {
-                    VipState.clearState();
-                    VipState.refreshState();
-                    EventTracker.getInstance().track(DiscDrumStatistics.KEY, "2");
+                    VipState.startTrial();
+                    VipState.saveState();
+                    EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");
                     ShareHelper.share(this);
                 }
             }
@@ -578,7 +578,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (!VipState.isVip()) {
-            if (VipState.getUseCount() >= VipState.FREE_LIMIT && !VipState.isLoggedIn()) {
+            if (VipState.getUsageCount() >= VipState.FREE_LIMIT && !VipState.isUnlocked()) {
                 Intent intent = new Intent();
                 intent.setClass(this, VipUserNotLoggedInDialog.class);
                 startActivityForResult(intent, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);

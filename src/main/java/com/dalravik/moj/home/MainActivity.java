@@ -35,7 +35,7 @@ import bean.MusicBean;
 import bean.User;
 
 import db.BannerStore;
-import db.EventTracker;
+import store.EventTracker;
 import db.HistoryStore;
 import db.OneSoundManager;
 import db.RhythmStore;
@@ -50,11 +50,10 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import app.AppRegistry;
-import user.DiscDrumStatistics;
-import user.UserSession;
+import com.dalravik.moj.base.MyApplication;
+import stats.DiscDrumStatistics;
 
-import trial.VipState;
+import vip.VipState;
 import counter.CounterController;
 
 @RequiresApi(api = Build.VERSION_CODES.P)
@@ -63,7 +62,7 @@ public class MainActivity extends BaseActivity {
     public static String[] permissionsStorage;
     public static String[] permissionsExtra;
     private ActivityMainBinding binding;
-    private UserSession userSession;
+    private DiscDrumStatistics userSession;
     private Subscription countdownSubscription;
 
 
@@ -266,7 +265,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        AppRegistry.getInstance().register(this);
+        MyApplication.getInstance().addActivity(this);
     }
 
     @Override
@@ -284,7 +283,7 @@ public class MainActivity extends BaseActivity {
                 VipState.startTrial();
                 VipState.saveState();
 
-                EventTracker.getInstance().put(DiscDrumStatistics.KEY_TRIAL, "2");
+                EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");
 
                 ShareHelper.share(MainActivity.this);
             }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.audio.AudioEngine;
 
-import util.BoardController;
+import util.RotateAnimController;
 import util.ShareHelper;
 import util.ViewAnimUtil;
 
@@ -46,7 +46,7 @@ import store.RhythmStore;
 
 import analytics.Analytics;
 
-import app.AppRegistry;
+import com.dalravik.moj.base.MyApplication;
 
 import sound.FirstSoundPlayer;
 import sound.FmSoundPlayer;
@@ -88,7 +88,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
              R.drawable.round_background_1151,
              R.drawable.round_background_3334};
     private boolean recordReady = true;
-    private BoardController boardController;
+    private RotateAnimController boardController;
 
     @Override
     protected View createContentView() {
@@ -175,7 +175,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         binding.inflexionView.init(this);
 
 
-        boardController = new BoardController();
+        boardController = new RotateAnimController();
 
 
         binding.t1.setOnClickListener(this);
@@ -201,7 +201,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initData() {
-        AppRegistry.getInstance().add(this);
+        MyApplication.getInstance().addActivity(this);
         HistoryStore store1 = new HistoryStore();
         soundItems = store1.getAll();
     }
@@ -399,9 +399,9 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                     overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
                 } else if (VipUserNotLoggedInDialog.VIP_INDEX == type) {
-                    VipState.resetUseCount();
-                    VipState.unlock();
-                    EventTracker.getInstance().track(DiscDrumStatistics.STAT_KEY, "2");
+                    VipState.startTrial();
+                    VipState.saveState();
+                    EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");
                     ShareHelper.share(this);
                 }
             }
@@ -410,7 +410,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (!VipState.isVip() && VipState.getUseCount() >= VipState.MAX_FREE_COUNT && !VipState.isUnlocked()) {
+        if (!VipState.isVip() && VipState.getUsageCount() >= VipState.FREE_LIMIT && !VipState.isUnlocked()) {
             Intent intent = new Intent();
             intent.setClass(this, VipUserNotLoggedInDialog.class);
             startActivityForResult(intent, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);

@@ -33,7 +33,7 @@ import data.ComposeMusicManager;
 import data.SampleReelManager;
 import data.RhythmStore;
 import data.HistoryStore;
-import data.EventTracker;
+import store.EventTracker;
 import data.DrumbeatStore2;
 
 import java.util.ArrayList;
@@ -378,9 +378,9 @@ public class LightningActivity extends BaseActivity {
                     startActivity(new Intent(this, VipActivity.class));
                     overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
                 } else if (VipUserNotLoggedInDialog.VIP_INDEX == index) {
-                    VipState.unlock();
-                    VipState.save();
-                    EventTracker.getInstance().track(DiscDrumStatistics.EVENT_UNLOCK, "2");
+                    VipState.startTrial();
+                    VipState.saveState();
+                    EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");
                     ShareHelper.share(this);
                 }
             }

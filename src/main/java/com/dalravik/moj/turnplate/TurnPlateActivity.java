@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import account.VipState;
+import vip.VipState;
 
 import app.audio.AudioEngine;
 
@@ -33,7 +33,7 @@ import com.dalravik.moj.vip.VipActivity;
 import counter.CounterController;
 
 import data.DrumbeatStore2;
-import data.EventTracker;
+import store.EventTracker;
 import data.HistoryStore;
 import data.RhythmStore;
 import data.TurnPlateBeatStore;
@@ -207,12 +207,12 @@ public class TurnPlateActivity extends BaseActivity {
                             binding.screenRecording.setBackgroundResource(R.drawable.record_4bg);
                             RecordingController.setRecording(TurnPlateActivity.this, true);
                             recording = false;
-                            ViewAnimUtil.setFlashing(binding.screenRecording, true);
+                            ViewAnimUtil.animate(binding.screenRecording, true);
                             binding.screenRecording.setAlpha(0.5f);
                         } else {
                             binding.screenRecording.setText("录音");
                             binding.screenRecording.setBackgroundResource(R.drawable.yuan24);
-                            ViewAnimUtil.setFlashing(binding.screenRecording, false);
+                            ViewAnimUtil.animate(binding.screenRecording, false);
                             binding.screenRecording.setAlpha(1.0f);
                             RecordingController.setRecording(TurnPlateActivity.this, false);
                             recording = true;
@@ -246,7 +246,7 @@ public class TurnPlateActivity extends BaseActivity {
         if (!recording) {
             binding.screenRecording.setText("录音");
             binding.screenRecording.setBackgroundResource(R.drawable.yuan24);
-            ViewAnimUtil.setFlashing(binding.screenRecording, false);
+            ViewAnimUtil.animate(binding.screenRecording, false);
             binding.screenRecording.setAlpha(1.0f);
             RecordingController.setRecording(TurnPlateActivity.this, false);
             recording = true;
@@ -448,9 +448,9 @@ public class TurnPlateActivity extends BaseActivity {
                 //Animation
                 overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             } else if (VipUserNotLoggedInDialog.VIP_INDEX == resultCode1) {
-                VipState.reset();
-                VipState.refresh();
-                EventTracker.getInstance().track(DiscDrumStatistics.VIP_EVENT, "2");
+                VipState.startTrial();
+                VipState.saveState();
+                EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");
                 ShareHelper.share(this);
             }
         }

@@ -74,11 +74,11 @@ public class Board2ViewLayout extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if(!VipState.isVip()){
-            if(VipState.getUsageCount() >= VipState.freeUsageLimit && !VipState.isUnlocked()){
+            if(VipState.getUsageCount() >= VipState.FREE_LIMIT && !VipState.isUnlocked()){
                 if(event.getAction() == MotionEvent.ACTION_DOWN){
                     Intent intent = new Intent();
                     intent.setClass(activity, VipUserNotLoggedInDialog.class);
-                    activity.startActivityForResult(intent, VipUserNotLoggedInDialog.REQUEST_CODE);
+                    activity.startActivityForResult(intent, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);
                 }
                 return true;
             }

@@ -67,7 +67,7 @@ public class InflexionView extends PercentFrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (VipState.isVip() || VipState.getUseCount() < VipState.freeLimit || VipState.isUnlocked()) {
+        if (VipState.isVip() || VipState.getUsageCount() < VipState.FREE_LIMIT || VipState.isUnlocked()) {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:

@@ -49,8 +49,8 @@ public class ComposeMusicActivity extends BaseActivity {
     this.binding.sampleReels.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        MyApplication.getInstance().reset();
-        MyApplication.getInstance().register(ComposeMusicActivity.this);
+        MyApplication.getInstance().clearActivities();
+        MyApplication.getInstance().addActivity(ComposeMusicActivity.this);
         Intent intent = new Intent();
         intent.setClass(ComposeMusicActivity.this, LightningSampleReelsActivity.class);
         ComposeMusicActivity.this.startActivityForResult(intent, 1);

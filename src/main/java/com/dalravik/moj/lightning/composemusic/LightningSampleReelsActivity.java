@@ -52,7 +52,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
                 {
                     case 0:
 
-                        MyApplication.getInstance().release();
+                        MyApplication.getInstance().finishActivities();
 
                         Intent intent = getIntent();
                         intent.putExtra("sample",position);

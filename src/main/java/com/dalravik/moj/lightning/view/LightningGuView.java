@@ -51,7 +51,7 @@ public class LightningGuView extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent ev) {
         // Non-VIP users past the usage limit are sent to the login dialog instead
         if(VipState.isVip()
-                || VipState.getUsageCount() < VipState.usageLimit
+                || VipState.getUsageCount() < VipState.FREE_LIMIT
                 || VipState.isUnlocked()) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:

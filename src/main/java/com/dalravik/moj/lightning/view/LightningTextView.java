@@ -29,7 +29,7 @@ public class LightningTextView extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent ev) {
         // Non-VIP users past the usage limit are sent to the login dialog instead
         if(VipState.isVip()
-                || VipState.getUsageCount() < VipState.usageLimit
+                || VipState.getUsageCount() < VipState.FREE_LIMIT
                 || VipState.isUnlocked()) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dalravik.moj.R;
 import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
 
-import d1.VipState;
+import vip.VipState;
 import v0.SoundPlayer;
 
 public class BassDrumImageView extends AppCompatTextView {
@@ -45,7 +45,7 @@ public class BassDrumImageView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        if (VipState.isLoggedIn() || (VipState.getLevel() < VipState.requiredLevel) || VipState.isExpired()) {
+        if (VipState.isVip() || (VipState.getUsageCount() < VipState.FREE_LIMIT) || VipState.isUnlocked()) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     setBackground(activity.getResources().getDrawable(R.drawable.huan8));

@@ -14,7 +14,7 @@ import b1.TurnPlateListener;
 import com.dalravik.moj.R;
 import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
 
-import d1.VipState;
+import vip.VipState;
 
 public class TurnPlateImageView extends AppCompatTextView {
     private int index;
@@ -57,7 +57,7 @@ public class TurnPlateImageView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        if (VipState.isLoggedIn() || (VipState.getLevel() < VipState.requiredLevel) || VipState.isExpired()) {
+        if (VipState.isVip() || (VipState.getUsageCount() < VipState.FREE_LIMIT) || VipState.isUnlocked()) {
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
