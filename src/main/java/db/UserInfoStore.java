@@ -2,7 +2,7 @@ package db;
 
 import bean.User;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import store.BeanStore;
@@ -14,11 +14,13 @@ public class UserInfoStore {
     private final BeanStore<User> store = new BeanStore<>("user_info");
 
     public List<User> queryAll() {
-        return store.load();
+        return new ArrayList<>(store.items());
     }
 
     public void save(User user) {
-        store.save(Collections.singletonList(user));
+        store.items().clear();
+        store.items().add(user);
+        store.save();
     }
 
     /** 已登录的用户，未登录时为 null */

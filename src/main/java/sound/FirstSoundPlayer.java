@@ -43,16 +43,16 @@ public class FirstSoundPlayer {
 
     public int getRate() {
         Drumbeat first = null;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getDrumbeats();
+        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 0) {
             first = soundSettings.get(0);
         }
-        return first == null ? 1 : first.getRate() / 100;
+        return first == null ? 1 : first.getSpeed() / 100;
     }
 
     public float getVolume() {
         float volume = 0.5f;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getDrumbeats();
+        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 0) {
             volume = ((float) soundSettings.get(0).getVolume()) / 100.0f;
         }

@@ -42,17 +42,17 @@ public class FmSoundPlayer {
     }
 
     public int getRate() {
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getDrumbeats();
+        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         Drumbeat third = null;
         if (soundSettings != null && soundSettings.size() > 2) {
             third = soundSettings.get(2);
         }
-        return third == null ? 1 : third.getRate() / 100;
+        return third == null ? 1 : third.getSpeed() / 100;
     }
 
     public float getVolume() {
         float volume = 0.5f;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getDrumbeats();
+        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 2) {
             volume = ((float) soundSettings.get(2).getVolume()) / 100.0f;
         }

@@ -43,16 +43,16 @@ public class SecondSoundPlayer {
 
     public int getRate() {
         Drumbeat second = null;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getDrumbeats();
+        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 1) {
             second = soundSettings.get(1);
         }
-        return second != null ? second.getRate() / 100 : 1;
+        return second != null ? second.getSpeed() / 100 : 1;
     }
 
     public float getVolume() {
         float volume = 0.5f;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getDrumbeats();
+        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 1) {
             volume = ((float) soundSettings.get(1).getVolume()) / 100.0f;
         }

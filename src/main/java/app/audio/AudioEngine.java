@@ -6,7 +6,7 @@ import com.smp.soundtouchandroid.SoundStreamAudioPlayer;
 
 import com.dalravik.moj.base.MyApplication;
 
-import model.MusicBean;
+import bean.MusicBean;
 
 import store.HistoryStore;
 

@@ -7,6 +7,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import store.BeanStore;
+
 /**
  * 应用入口：全局上下文和打开的页面列表
  */
@@ -18,6 +20,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        BeanStore.unload();
     }
 
     public static MyApplication getInstance() {

@@ -39,7 +39,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
                 DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
-        this.musicList = OneSoundManager.getInstance().queryAll();
+        this.musicList = OneSoundManager.getInstance().getList();
         this.filteredList = new ArrayList();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher

@@ -39,7 +39,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                 DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
-        this.musicList = BannerStore.getInstance().queryAll();
+        this.musicList = BannerStore.getInstance().getList();
         this.filteredList = new ArrayList();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher

@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.SaveDialogBinding;
 
-import data.DrumbeatStore;
-import data.ReelStore;
-import entity.DrumbeatListEntity;
+import manager.ComposeMusicManager;
+import manager.SampleReelManager;
+import model.SampleReel;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class DrumbeatSaveDialog extends BaseActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 if (!DrumbeatSaveDialog.this.binding.phoneEditText.getText().toString().equals("")) {
-                    List drumbeats = new DrumbeatStore().queryAll();
-                    ReelStore reelStore = new ReelStore();
-                    DrumbeatListEntity drumbeatListEntity = new DrumbeatListEntity();
+                    List drumbeats = new ComposeMusicManager().getBeats();
+                    SampleReelManager reelStore = new SampleReelManager();
+                    SampleReel drumbeatListEntity = new SampleReel();
                     drumbeatListEntity.setId(null);
                     drumbeatListEntity.setName(DrumbeatSaveDialog.this.binding.phoneEditText.getText().toString());
-                    drumbeatListEntity.setList(drumbeats);
+                    drumbeatListEntity.setBeats(drumbeats);
                     reelStore.insert(drumbeatListEntity);
                     DrumbeatSaveDialog.this.finish();
                     return;

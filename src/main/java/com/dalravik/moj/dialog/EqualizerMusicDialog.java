@@ -7,15 +7,15 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import media.LocalMediaLoader;
+import util.LocalMediaLoader;
 
 import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.MusicDialogBinding;
 import com.dalravik.moj.dialog.adapter.MusicAdapter;
 
-import data.HistoryStore;
-import entity.MusicBean;
+import store.HistoryStore;
+import bean.MusicBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class EqualizerMusicDialog extends BaseActivity {
                 EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
-        this.musicList = HistoryStore.getInstance().queryAll();
+        this.musicList = HistoryStore.getInstance().getAll();
         this.binding.seekBar.setMax(100);
         List<MusicBean> list = this.musicList;
         if (list != null && list.size() > 0) {
@@ -116,7 +116,7 @@ public class EqualizerMusicDialog extends BaseActivity {
             @Override // com.dalravik.moj.dialog.adapter.MusicAdapter.OnItemClickListener
             public void onItemClick(List<MusicBean> items, int position) {
                 HistoryStore store = new HistoryStore();
-                List<MusicBean> saved = store.queryAll();
+                List<MusicBean> saved = store.getAll();
                 if (items.get(position).isSelected()) {
                     items.get(position).setSelected(false);
                     for (int index = 0; index < saved.size(); index++) {

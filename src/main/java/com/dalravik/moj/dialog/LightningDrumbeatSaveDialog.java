@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.SaveDialogBinding;
 
-import data.ComposeMusicManager;
-import data.SampleReelManager;
-import entity.SampleReel;
+import manager.ComposeMusicManager;
+import manager.SampleReelManager;
+import model.SampleReel;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 if (!LightningDrumbeatSaveDialog.this.binding.phoneEditText.getText().toString().equals("")) {
-                    List composed = new ComposeMusicManager().queryAll();
+                    List composed = new ComposeMusicManager().getBeats();
                     SampleReelManager sampleReelManager = new SampleReelManager();
                     SampleReel sampleReel = new SampleReel();
                     sampleReel.setId(null);
                     sampleReel.setName(LightningDrumbeatSaveDialog.this.binding.phoneEditText.getText().toString());
-                    sampleReel.setList(composed);
+                    sampleReel.setBeats(composed);
                     sampleReelManager.insert(sampleReel);
                     LightningDrumbeatSaveDialog.this.finish();
                     return;

@@ -56,7 +56,7 @@ public class MusicDialog extends BaseActivity {
             }
         });
 
-        musicList = HistoryStore.getInstance().getMusicList();
+        musicList = HistoryStore.getInstance().getAll();
         //设置音量拖动条
         binding.seekBar.setMax(100);
         if (musicList != null && musicList.size() > 0) {
@@ -72,7 +72,7 @@ public class MusicDialog extends BaseActivity {
                 AudioEngine.getInstance().setVolume((float) progress / 100f, (float) progress / 100f);
                 if (selectedMusic != null) {
                     selectedMusic.setVolume(progress);
-                    HistoryStore.getInstance().saveMusic(selectedMusic);
+                    HistoryStore.getInstance().update(selectedMusic);
                 }
             }
 
@@ -113,7 +113,7 @@ public class MusicDialog extends BaseActivity {
         for (int i = 0; i < allMusic.size(); i++) {
             for (int j = 0; j < musicList.size(); j++) {
                 if (((MusicBean) musicList.get(j)).getId().equals(((MusicBean) allMusic.get(i)).getId())) {
-                    ((MusicBean) allMusic.get(i)).setChecked(true);
+                    ((MusicBean) allMusic.get(i)).setSelected(true);
                 }
             }
         }
@@ -126,14 +126,14 @@ public class MusicDialog extends BaseActivity {
             @Override
             public void onItemClick(List list, int position) {
                 HistoryStore musicStore = new HistoryStore();
-                musicList = musicStore.getMusicList();
+                musicList = musicStore.getAll();
                 ((MusicBean) musicList.get(0)).setVolume(((MusicBean) list.get(position)).getVolume());
-                ((MusicBean) musicList.get(0)).setChecked(((MusicBean) list.get(position)).isChecked());
+                ((MusicBean) musicList.get(0)).setSelected(((MusicBean) list.get(position)).isSelected());
                 ((MusicBean) musicList.get(0)).setAuthor(((MusicBean) list.get(position)).getAuthor());
                 ((MusicBean) musicList.get(0)).setAlbum(((MusicBean) list.get(position)).getAlbum());
                 ((MusicBean) musicList.get(0)).setName(((MusicBean) list.get(position)).getName());
                 ((MusicBean) musicList.get(0)).setId(((MusicBean) list.get(position)).getId());
-                ((MusicBean) musicList.get(0)).setUrl(((MusicBean) list.get(position)).getUrl());
+                ((MusicBean) musicList.get(0)).setPath(((MusicBean) list.get(position)).getPath());
                 ((MusicBean) musicList.get(0)).setStartTime(((MusicBean) list.get(position)).getStartTime());
                 ((MusicBean) musicList.get(0)).setEndTime(((MusicBean) list.get(position)).getEndTime());
                 ((MusicBean) musicList.get(0)).setDuration(((MusicBean) list.get(position)).getDuration());
@@ -144,7 +144,7 @@ public class MusicDialog extends BaseActivity {
                 if (!((MusicBean) list.get(position)).isSelected()) {
                     ((MusicBean) musicList.get(0)).setPlaying(true);
                     ((MusicBean) musicList.get(0)).setSelected(true);
-                    musicStore.saveMusic((MusicBean) musicList.get(0));
+                    musicStore.update((MusicBean) musicList.get(0));
                     if (AudioEngine.getInstance().isRunning()) {
                         AudioEngine.getInstance().stop();
                     }
@@ -161,7 +161,7 @@ public class MusicDialog extends BaseActivity {
                     }
                     ((MusicBean) musicList.get(0)).setSelected(false);
                     ((MusicBean) musicList.get(0)).setPlaying(false);
-                    musicStore.saveMusic((MusicBean) musicList.get(0));
+                    musicStore.update((MusicBean) musicList.get(0));
                     AudioEngine.getInstance().stop();
                     musicAdapter.setData(list);
                 }

@@ -11,8 +11,8 @@ import com.dalravik.moj.databinding.SaveDialogBinding;
 
 import model.SampleReel2;
 
-import store.BeatTrackRepository;
-import store.SampleReelRepository;
+import repository.BeatTrackRepository;
+import repository.SampleReelRepository;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class StarBoardBeatSaveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.nameInput.getText().toString().equals("")) {
-                    List tracks = BeatTrackRepository.getInstance().getBeats();
+                    List tracks = BeatTrackRepository.getInstance().getTracks();
                     SampleReel2 sampleReel = new SampleReel2();
                     sampleReel.setId(null);
                     sampleReel.setName(binding.nameInput.getText().toString());

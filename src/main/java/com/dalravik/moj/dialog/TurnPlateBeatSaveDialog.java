@@ -9,10 +9,10 @@ import android.widget.Toast;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.SaveDialogBinding;
 
-import model.TurnPlateBeatList;
+import f0.TurnPlateBeatList;
 
 import store.TurnPlateBeatRepository;
-import store.TurnPlateBeatStore;
+import data.TurnPlateSampleStore;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public class TurnPlateBeatSaveDialog extends BaseActivity {
                     TurnPlateBeatList sampleReel = new TurnPlateBeatList();
                     sampleReel.setId(null);
                     sampleReel.setName(binding.nameInput.getText().toString());
-                    sampleReel.setTracks(tracks);
-                    TurnPlateBeatStore.getInstance().save(sampleReel);
+                    sampleReel.setBeats(tracks);
+                    TurnPlateSampleStore.getInstance().save(sampleReel);
                     TurnPlateBeatSaveDialog.this.finish();
                 } else {
                     Toast.makeText(TurnPlateBeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import utils.LocalMediaLoader;
+import util.LocalMediaLoader;
 import util.ShareHelper;
 import util.ViewAnimUtil;
 
@@ -28,9 +28,9 @@ import control.TempControlTracker;
 import entity.DiscDrumOneEntity;
 import entity.DiscDrumTwoEntity;
 
-import manager.BannerStore;
+import data.BannerStore;
 import store.EventTracker;
-import manager.OneSoundManager;
+import data.OneSoundManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -481,9 +481,9 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < localDiscDrumOne.size(); i++) {
                 DiscDrumOneEntity discDrumOneEntity = localDiscDrumOne.get(i);
                 if (i == 0) {
-                    discDrumOneEntity.setChecked(true);
+                    discDrumOneEntity.setSelected(true);
                 } else {
-                    discDrumOneEntity.setChecked(false);
+                    discDrumOneEntity.setSelected(false);
                 }
                 OneSoundManager.getInstance().add(discDrumOneEntity);
             }
@@ -495,9 +495,9 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < localDiscDrumTwo.size(); i++) {
                 DiscDrumTwoEntity discDrumTwoEntity = localDiscDrumTwo.get(i);
                 if (i == 0) {
-                    discDrumTwoEntity.setChecked(true);
+                    discDrumTwoEntity.setSelected(true);
                 } else {
-                    discDrumTwoEntity.setChecked(false);
+                    discDrumTwoEntity.setSelected(false);
                 }
                 BannerStore.getInstance().add(discDrumTwoEntity);
             }

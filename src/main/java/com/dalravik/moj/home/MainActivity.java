@@ -34,11 +34,11 @@ import bean.MetronomeBean;
 import bean.MusicBean;
 import bean.User;
 
-import db.BannerStore;
+import data.BannerStore;
 import store.EventTracker;
-import db.HistoryStore;
-import db.OneSoundManager;
-import db.RhythmStore;
+import store.HistoryStore;
+import data.OneSoundManager;
+import store.RhythmStore;
 import db.UserInfoStore;
 
 import java.util.List;
@@ -108,18 +108,18 @@ public class MainActivity extends BaseActivity {
             binding.trialBadge.setVisibility(View.VISIBLE);
         }
 
-        List<MusicBean> mMusicBeans = HistoryStore.getInstance().queryAll();
+        List<MusicBean> mMusicBeans = HistoryStore.getInstance().getAll();
         if (mMusicBeans == null || mMusicBeans.size() == 0) {
             DataLoader.getInstance().loadMusic(this);
-            List<MusicBean> musicList = LocalMediaLoader.queryMusic(this);
+            List<MusicBean> musicList = LocalMediaLoader.loadMusic(this);
             MusicBean data = musicList.get(0);
             HistoryStore.getInstance().insert(data);
         }
-        List<?> effectsEntityList = OneSoundManager.getInstance().queryAll();
+        List<?> effectsEntityList = OneSoundManager.getInstance().getList();
         if (effectsEntityList == null || effectsEntityList.size() == 0) {
             DataLoader.getInstance().loadSounds(this);
         }
-        List<?> bannerEntityList = BannerStore.getInstance().queryAll();
+        List<?> bannerEntityList = BannerStore.getInstance().getList();
         if (bannerEntityList == null || bannerEntityList.size() == 0) {
             DataLoader.getInstance().loadBanners(this);
         }
@@ -239,10 +239,10 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 开启一次 之前的 拍子都暂停下
-                List<MetronomeBean> data = RhythmStore.getInstance().queryAll();
+                List<MetronomeBean> data = RhythmStore.getInstance().getAll();
                 if (data.size() > 0) {
                     data.get(0).setPlaying(false);
-                    RhythmStore.getInstance().update(data.get(0));
+                    RhythmStore.getInstance().save(data.get(0));
                     // 倒计时关闭
                     CounterController.getInstance().stop();
                 }

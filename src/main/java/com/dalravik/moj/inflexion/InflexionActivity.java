@@ -35,7 +35,7 @@ import com.dalravik.moj.vip.VipActivity;
 import vip.VipState;
 
 import bean.ButtonState;
-import bean.Drumbeat;
+import model.Drumbeat;
 import bean.MetronomeBean;
 import bean.MusicBean;
 
@@ -319,7 +319,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         List metronomeBeans = RhythmStore.getInstance().getAll();
         if (metronomeBeans.size() > 0) {
             ((MetronomeBean) metronomeBeans.get(0)).setPlaying(false);
-            RhythmStore.getInstance().update((MetronomeBean) metronomeBeans.get(0));
+            RhythmStore.getInstance().save((MetronomeBean) metronomeBeans.get(0));
             //重置音频节拍
             CounterController.getInstance().reset();
         }
@@ -346,7 +346,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
             for (int k = 0; k < list.size(); k++) {
                 ((Drumbeat) list.get(k)).setPlaying(false);
                 ((Drumbeat) list.get(k)).setProgress(0);
-                store.update((Drumbeat) list.get(k));
+                store.save((Drumbeat) list.get(k));
             }
         }
         //重置背景音乐
@@ -371,7 +371,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
                 soundItems = new HistoryStore().getAll();
                 boolean isSelected = false;
                 for (int i = 0; i < soundItems.size(); i++) {
-                    if (((MusicBean) soundItems.get(i)).isChosen()) {
+                    if (((MusicBean) soundItems.get(i)).isSelected()) {
                         isSelected = true;
                     }
                 }

@@ -23,18 +23,18 @@ import com.dalravik.moj.lightning.view.LightningGuView;
 import com.dalravik.moj.lightning.view.LightningView;
 import com.dalravik.moj.vip.VipActivity;
 
-import bean.Beat;
-import bean.Drumbeat;
+import model.Beat;
+import model.Drumbeat;
 import bean.MetronomeBean;
 import bean.MusicBean;
-import bean.SampleReel;
+import model.SampleReel;
 
-import data.ComposeMusicManager;
-import data.SampleReelManager;
-import data.RhythmStore;
-import data.HistoryStore;
+import manager.ComposeMusicManager;
+import manager.SampleReelManager;
+import store.RhythmStore;
+import store.HistoryStore;
 import store.EventTracker;
-import data.DrumbeatStore2;
+import store.DrumbeatStore2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class LightningActivity extends BaseActivity {
         List<MetronomeBean> metronomeBeans = RhythmStore.getInstance().getAll();
         if (metronomeBeans.size() > 0) {
             metronomeBeans.get(0).setPlaying(false);
-            RhythmStore.getInstance().update(metronomeBeans.get(0));
+            RhythmStore.getInstance().save(metronomeBeans.get(0));
             CounterController.getInstance().stop();
         }
         if (!recording) {
@@ -96,8 +96,8 @@ public class LightningActivity extends BaseActivity {
         drumbeats = store.getAll();
         for (int i = 0; i < drumbeats.size(); i++) {
             ((Drumbeat) drumbeats.get(i)).setPlaying(false);
-            ((Drumbeat) drumbeats.get(i)).setType(0);
-            store.update((Drumbeat) drumbeats.get(i));
+            ((Drumbeat) drumbeats.get(i)).setProgress(0);
+            store.save((Drumbeat) drumbeats.get(i));
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
@@ -276,7 +276,7 @@ public class LightningActivity extends BaseActivity {
      * @param beatBean 储存鼓谷的次数，音量，播放时间等设置的类
      */
     private void playGuDrumbeat(final int viewId, final int drumId, int soundId, Beat beatBean) {
-        int total = beatBean.getCount();//次数
+        int total = beatBean.getNumber();//次数
         //声明LightningGuView放入下面匿名内部函数中
         final LightningGuView guView = findViewById(viewId);
         new StringBuilder().append("setDrumbeat:---").append(beatBean.getName());
@@ -320,7 +320,7 @@ public class LightningActivity extends BaseActivity {
                         }
                     }
                 });
-                Thread.sleep(beatBean.getInterval() - 100);//sleep到下次敲击前为止
+                Thread.sleep(beatBean.getSleep() - 100);//sleep到下次敲击前为止
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -334,7 +334,7 @@ public class LightningActivity extends BaseActivity {
      */
     private void playLightningDrumbeat(final int index, int soundId, Beat beatBean) {
         // 获取总的播放次数
-        int total = beatBean.getCount();
+        int total = beatBean.getNumber();
         for (int j = 0; j < total; j++) {
             try {
                 runOnUiThread(new Runnable() {
@@ -354,7 +354,7 @@ public class LightningActivity extends BaseActivity {
                         ((LightningView) (lightningViews.get(index))).setBackgroundResource(R.drawable.yuan16);
                     }
                 });
-                Thread.sleep(beatBean.getInterval() - 100);
+                Thread.sleep(beatBean.getSleep() - 100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -405,7 +405,7 @@ public class LightningActivity extends BaseActivity {
         if (resumeState == 667) {
             Intent intent = getIntent();
             int sample = intent.getIntExtra("sample", 0);
-            playSequence(((SampleReel) SampleReelManager.getInstance().getReels().get(sample)).getBeats());
+            playSequence(((SampleReel) SampleReelManager.getInstance().getSampleReels().get(sample)).getBeats());
         }
     }
 

@@ -12,11 +12,11 @@ import vip.VipState;
 
 import app.audio.AudioEngine;
 
-import bean.Drumbeat;
+import model.Drumbeat;
 import bean.MetronomeBean;
 import bean.MusicBean;
-import bean.TurnPlateBeat;
-import bean.TurnPlateBeatList;
+import f0.TurnPlateBeat;
+import f0.TurnPlateBeatList;
 
 import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
@@ -32,11 +32,11 @@ import com.dalravik.moj.vip.VipActivity;
 
 import counter.CounterController;
 
-import data.DrumbeatStore2;
+import store.DrumbeatStore2;
 import store.EventTracker;
-import data.HistoryStore;
-import data.RhythmStore;
-import data.TurnPlateBeatStore;
+import store.HistoryStore;
+import store.RhythmStore;
+import store.TurnPlateBeatRepository;
 import data.TurnPlateSampleStore;
 
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public class TurnPlateActivity extends BaseActivity {
         List list = RhythmStore.getInstance().getAll();
         if (list.size() > 0) {
             ((MetronomeBean) list.get(0)).setPlaying(false);
-            RhythmStore.getInstance().update(((MetronomeBean) list.get(0)));
+            RhythmStore.getInstance().save(((MetronomeBean) list.get(0)));
             CounterController.getInstance().stop();
         }
 
@@ -263,7 +263,7 @@ public class TurnPlateActivity extends BaseActivity {
         for (int i = 0; i < sampleList.size(); i++) {
             ((Drumbeat) sampleList.get(i)).setPlaying(false);
             ((Drumbeat) sampleList.get(i)).setProgress(0);
-            drumbeatStore2.update((Drumbeat) sampleList.get(i));
+            drumbeatStore2.save((Drumbeat) sampleList.get(i));
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
@@ -440,7 +440,7 @@ public class TurnPlateActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == resultSoundMixing) {
-            playSampleSequence(TurnPlateBeatStore.getInstance().getBeats());
+            playSampleSequence(TurnPlateBeatRepository.getInstance().getBeats());
         } else if (requestCode == VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX && resultCode == RESULT_OK) {
             int resultCode1 = data.getIntExtra("index", 0);
             if (VipUserNotLoggedInDialog.LOGIN_INDEX == resultCode1) {

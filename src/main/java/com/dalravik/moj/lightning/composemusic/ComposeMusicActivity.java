@@ -101,39 +101,39 @@ public class ComposeMusicActivity extends BaseActivity {
         // 0-5 step a value down or up and persist the beat, 6 deletes it
         switch (type) {
           case 0:
-            if (((Beat) beats.get(position)).getVolume() > 100) {
-              ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() - 100);
+            if (((Beat) beats.get(position)).getSleep() > 100) {
+              ((Beat) beats.get(position)).setSleep(((Beat) beats.get(position)).getSleep() - 100);
               ComposeMusicManager.getInstance().save((Beat) beats.get(position));
               break;
             }
             break;
           case 1:
-            if (((Beat) beats.get(position)).getVolume() < 10000) {
-              ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() + 100);
+            if (((Beat) beats.get(position)).getSleep() < 10000) {
+              ((Beat) beats.get(position)).setSleep(((Beat) beats.get(position)).getSleep() + 100);
               ComposeMusicManager.getInstance().save((Beat) beats.get(position));
               break;
             }
             break;
           case 2:
-            if (((Beat) beats.get(position)).getPitch() > 0) {
-              ((Beat) beats.get(position)).setPitch(((Beat) beats.get(position)).getPitch() - 1);
+            if (((Beat) beats.get(position)).getVolume() > 0) {
+              ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() - 1);
               ComposeMusicManager.getInstance().save((Beat) beats.get(position));
               break;
             }
             break;
           case 3:
-            ((Beat) beats.get(position)).setPitch(((Beat) beats.get(position)).getPitch() + 1);
+            ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() + 1);
             ComposeMusicManager.getInstance().save((Beat) beats.get(position));
             break;
           case 4:
-            if (((Beat) beats.get(position)).getRepeat() > 1) {
-              ((Beat) beats.get(position)).setRepeat(((Beat) beats.get(position)).getRepeat() - 1);
+            if (((Beat) beats.get(position)).getNumber() > 1) {
+              ((Beat) beats.get(position)).setNumber(((Beat) beats.get(position)).getNumber() - 1);
               ComposeMusicManager.getInstance().save((Beat) beats.get(position));
               break;
             }
             break;
           case 5:
-            ((Beat) beats.get(position)).setRepeat(((Beat) beats.get(position)).getRepeat() + 1);
+            ((Beat) beats.get(position)).setNumber(((Beat) beats.get(position)).getNumber() + 1);
             ComposeMusicManager.getInstance().save((Beat) beats.get(position));
             break;
           case 6:
@@ -159,7 +159,7 @@ public class ComposeMusicActivity extends BaseActivity {
     } else if (resultCode == LightningActivity.REQUEST_EXTRA) {
       // the chosen reel index comes back in the result intent
       Intent source = data != null ? data : getIntent();
-      List beats = ((SampleReel) SampleReelManager.getInstance().getSampleReels().get(source.getIntExtra("rom_hack", 0))).getSamples();
+      List beats = ((SampleReel) SampleReelManager.getInstance().getSampleReels().get(source.getIntExtra("rom_hack", 0))).getBeats();
       this.adapter.setItems(beats);
     }
   }

@@ -46,9 +46,9 @@ public class StarBoardBeatAdapter extends RecyclerView.Adapter<StarBoardBeatAdap
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.sleepText.setText(items.get(position).getSleep()+"");
-        holder.volumeText.setText(items.get(position).getVolume()+"");
-        holder.numberText.setText(items.get(position).getNumber()+"");
+        holder.sleepText.setText(items.get(position).getVolume()+"");
+        holder.volumeText.setText(items.get(position).getPitch()+"");
+        holder.numberText.setText(items.get(position).getLength()+"");
         holder.nameText.setText(items.get(position).getName());
         holder.sleepMinusButton.setOnClickListener(new View.OnClickListener() {
             @Override

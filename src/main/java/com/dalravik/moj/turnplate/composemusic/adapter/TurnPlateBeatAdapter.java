@@ -57,11 +57,11 @@ public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.sleepText.setText(((TurnPlateBeat) items.get(position)).getSleep() + "");
+        holder.sleepText.setText(((TurnPlateBeat) items.get(position)).getInterval() + "");
 
         holder.volumeText.setText(((TurnPlateBeat) items.get(position)).getVolume() + "");
 
-        holder.numberText.setText(((TurnPlateBeat) items.get(position)).getNumber() + "");
+        holder.numberText.setText(((TurnPlateBeat) items.get(position)).getCount() + "");
 
         holder.nameText.setText(((TurnPlateBeat) items.get(position)).getName());
 
