@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 
 import com.dalravik.moj.R;
+import com.dalravik.moj.base.MyApplication;
 
 import store.DrumbeatStore2;
 
@@ -37,17 +38,18 @@ public class FirstSoundPlayer {
     public static FirstSoundPlayer getInstance() {
         if (instance == null) {
             instance = new FirstSoundPlayer();
+            instance.loadSounds(MyApplication.getContext());
         }
         return instance;
     }
 
-    public int getRate() {
+    public float getRate() {
         Drumbeat first = null;
         List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 0) {
             first = soundSettings.get(0);
         }
-        return first == null ? 1 : first.getSpeed() / 100;
+        return first == null ? 1 : first.getSpeed() / 100f;
     }
 
     public float getVolume() {

@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 
 import com.dalravik.moj.R;
+import com.dalravik.moj.base.MyApplication;
 
 import store.DrumbeatStore2;
 
@@ -37,17 +38,18 @@ public class FmSoundPlayer {
     public static FmSoundPlayer getInstance() {
         if (instance == null) {
             instance = new FmSoundPlayer();
+            instance.loadSounds(MyApplication.getContext());
         }
         return instance;
     }
 
-    public int getRate() {
+    public float getRate() {
         List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         Drumbeat third = null;
         if (soundSettings != null && soundSettings.size() > 2) {
             third = soundSettings.get(2);
         }
-        return third == null ? 1 : third.getSpeed() / 100;
+        return third == null ? 1 : third.getSpeed() / 100f;
     }
 
     public float getVolume() {

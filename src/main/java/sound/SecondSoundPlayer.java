@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 
 import com.dalravik.moj.R;
+import com.dalravik.moj.base.MyApplication;
 
 import store.DrumbeatStore2;
 
@@ -37,17 +38,18 @@ public class SecondSoundPlayer {
     public static SecondSoundPlayer getInstance() {
         if (instance == null) {
             instance = new SecondSoundPlayer();
+            instance.loadSounds(MyApplication.getContext());
         }
         return instance;
     }
 
-    public int getRate() {
+    public float getRate() {
         Drumbeat second = null;
         List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 1) {
             second = soundSettings.get(1);
         }
-        return second != null ? second.getSpeed() / 100 : 1;
+        return second != null ? second.getSpeed() / 100f : 1;
     }
 
     public float getVolume() {

@@ -94,6 +94,8 @@ public class AudioEngine {
         }
         if (player != null) {
             player.setPitchSemi(pitch);
+        } else {
+            return;
         }
 
         player.setLoopStart(0L);

@@ -279,6 +279,15 @@ public final class R {
         private color() {}
     }
 
+    public static final class drawable {
+        public static int audio_play = 0x7f080000;
+        public static int ic_dajidian_leqi_bf = 0x7f080001;
+        public static int ye3 = 0x7f080002;
+        public static int ye5 = 0x7f080003;
+
+        private drawable() {}
+    }
+
     public static final class id {
         public static int CW270 = 0x7f090004;
         public static int CW90 = 0x7f090005;

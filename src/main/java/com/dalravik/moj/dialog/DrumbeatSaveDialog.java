@@ -43,12 +43,12 @@ public class DrumbeatSaveDialog extends BaseActivity {
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                if (!DrumbeatSaveDialog.this.binding.phoneEditText.getText().toString().equals("")) {
+                if (!DrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
                     List drumbeats = new ComposeMusicManager().getBeats();
                     SampleReelManager reelStore = new SampleReelManager();
                     SampleReel drumbeatListEntity = new SampleReel();
                     drumbeatListEntity.setId(null);
-                    drumbeatListEntity.setName(DrumbeatSaveDialog.this.binding.phoneEditText.getText().toString());
+                    drumbeatListEntity.setName(DrumbeatSaveDialog.this.binding.etPhone.getText().toString());
                     drumbeatListEntity.setBeats(drumbeats);
                     reelStore.insert(drumbeatListEntity);
                     DrumbeatSaveDialog.this.finish();

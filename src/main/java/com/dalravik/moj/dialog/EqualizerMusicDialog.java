@@ -20,7 +20,7 @@ import bean.MusicBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.VolumeController;
+import app.audio.AudioEngine;
 
 public class EqualizerMusicDialog extends BaseActivity {
     private MusicAdapter adapter;
@@ -39,7 +39,7 @@ public class EqualizerMusicDialog extends BaseActivity {
 
     @Override // com.dalravik.moj.base.BaseActivity
     protected void initViews() {
-        this.binding.closeText.setOnClickListener(new View.OnClickListener() {
+        this.binding.close.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 EqualizerMusicDialog.this.finish();
@@ -47,16 +47,16 @@ public class EqualizerMusicDialog extends BaseActivity {
             }
         });
         this.musicList = HistoryStore.getInstance().getAll();
-        this.binding.seekBar.setMax(100);
+        this.binding.shuSeekbar.setMax(100);
         List<MusicBean> list = this.musicList;
         if (list != null && list.size() > 0) {
             MusicBean musicBean = this.musicList.get(0);
             this.selected = musicBean;
-            this.binding.seekBar.setProgress(musicBean.getVolume());
-            this.binding.volumeText.setText(this.selected.getVolume() + "%");
-            VolumeController.getInstance().setVolume(((float) this.selected.getVolume()) / 100.0f, ((float) this.selected.getVolume()) / 100.0f);
+            this.binding.shuSeekbar.setProgress(musicBean.getVolume());
+            this.binding.volume.setText(this.selected.getVolume() + "%");
+            AudioEngine.getInstance().setVolume(((float) this.selected.getVolume()) / 100.0f, ((float) this.selected.getVolume()) / 100.0f);
         }
-        this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        this.binding.shuSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
@@ -69,8 +69,8 @@ public class EqualizerMusicDialog extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100.0f;
                 new StringBuilder().append("onProgressChanged:---").append(volume);
-                EqualizerMusicDialog.this.binding.volumeText.setText(progress + "%");
-                VolumeController.getInstance().setVolume(volume, volume);
+                EqualizerMusicDialog.this.binding.volume.setText(progress + "%");
+                AudioEngine.getInstance().setVolume(volume, volume);
                 if (EqualizerMusicDialog.this.selected != null) {
                     EqualizerMusicDialog.this.selected.setVolume(progress);
                     HistoryStore.getInstance().update(EqualizerMusicDialog.this.selected);
@@ -110,8 +110,8 @@ public class EqualizerMusicDialog extends BaseActivity {
         }
         MusicAdapter musicAdapter = new MusicAdapter(loaded, this);
         this.adapter = musicAdapter;
-        this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
-        this.binding.searchList.setAdapter(this.adapter);
+        this.binding.searchView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.searchView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
             @Override // com.dalravik.moj.dialog.adapter.MusicAdapter.OnItemClickListener
             public void onItemClick(List<MusicBean> items, int position) {

@@ -43,12 +43,12 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                if (!LightningDrumbeatSaveDialog.this.binding.phoneEditText.getText().toString().equals("")) {
+                if (!LightningDrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
                     List composed = new ComposeMusicManager().getBeats();
                     SampleReelManager sampleReelManager = new SampleReelManager();
                     SampleReel sampleReel = new SampleReel();
                     sampleReel.setId(null);
-                    sampleReel.setName(LightningDrumbeatSaveDialog.this.binding.phoneEditText.getText().toString());
+                    sampleReel.setName(LightningDrumbeatSaveDialog.this.binding.etPhone.getText().toString());
                     sampleReel.setBeats(composed);
                     sampleReelManager.insert(sampleReel);
                     LightningDrumbeatSaveDialog.this.finish();

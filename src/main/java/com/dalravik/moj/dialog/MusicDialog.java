@@ -47,7 +47,7 @@ public class MusicDialog extends BaseActivity {
     @Override
     protected void initViews() {
 
-        binding.closeText.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(-1);
@@ -58,17 +58,17 @@ public class MusicDialog extends BaseActivity {
 
         musicList = HistoryStore.getInstance().getAll();
         //设置音量拖动条
-        binding.seekBar.setMax(100);
+        binding.shuSeekbar.setMax(100);
         if (musicList != null && musicList.size() > 0) {
             selectedMusic = (MusicBean) musicList.get(0);
-            binding.seekBar.setProgress(selectedMusic.getVolume());
-            binding.volumeText.setText(selectedMusic.getVolume() + "%");
+            binding.shuSeekbar.setProgress(selectedMusic.getVolume());
+            binding.volume.setText(selectedMusic.getVolume() + "%");
             AudioEngine.getInstance().setVolume(selectedMusic.getVolume() / 100f, selectedMusic.getVolume() / 100f);
         }
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.shuSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                binding.volumeText.setText(progress + "%");
+                binding.volume.setText(progress + "%");
                 AudioEngine.getInstance().setVolume((float) progress / 100f, (float) progress / 100f);
                 if (selectedMusic != null) {
                     selectedMusic.setVolume(progress);

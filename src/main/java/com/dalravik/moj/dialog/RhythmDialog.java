@@ -44,8 +44,8 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
     private void toggleMetronome() {
         if (metronome.isPlaying()) {
             metronome.setPlaying(false);
-            binding.playText.setText(metronome.isPlaying() ? "停止" : "播放");
-            binding.playImageText.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
+            binding.playTxt.setText(metronome.isPlaying() ? "停止" : "播放");
+            binding.playImage.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
             CounterController.getInstance().stop();
             RhythmStore.getInstance().save(metronome);
         }
@@ -55,8 +55,8 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
     public void onMetronomeStopped() {
         if (metronome.isPlaying()) {
             metronome.setPlaying(false);
-            binding.playText.setText(metronome.isPlaying() ? "停止" : "播放");
-            binding.playImageText.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
+            binding.playTxt.setText(metronome.isPlaying() ? "停止" : "播放");
+            binding.playImage.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
             RhythmStore.getInstance().save(metronome);
         }
     }
@@ -72,7 +72,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
     protected void initViews() {
 
 
-        binding.closeText.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -97,12 +97,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             RhythmStore.getInstance().add(metronome);
         }
 
-        binding.playText.setText(metronome.isPlaying() ? "停止" : "播放");
-        binding.playImageText.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
-        binding.toneNameText.setText(metronome.getName());
-        binding.txtText.setText(((int) metronome.getVolume()) + "%");
-        binding.txt2Text.setText((int) metronome.getTempoOffset() + 40 + "");
-        binding.txt3Text.setText(metronome.getBeats() + "/" + metronome.getBeatUnit());
+        binding.playTxt.setText(metronome.isPlaying() ? "停止" : "播放");
+        binding.playImage.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
+        binding.toneName.setText(metronome.getName());
+        binding.txt.setText(((int) metronome.getVolume()) + "%");
+        binding.txt2.setText((int) metronome.getTempoOffset() + 40 + "");
+        binding.txt3.setText(metronome.getBeats() + "/" + metronome.getBeatUnit());
 
         volume = (int) metronome.getVolume();
         tempo = (int) metronome.getTempoOffset();
@@ -114,7 +114,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
         CounterController.getInstance().setTimeSignature(beats, beatUnit);
 
 
-        binding.toneLayout.setOnClickListener(new View.OnClickListener() {
+        binding.tone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleMetronome();
@@ -127,7 +127,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             }
         });
 
-        binding.playLayout.setOnClickListener(new View.OnClickListener() {
+        binding.play.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -143,8 +143,8 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                         metronome.setPlaying(true);
                         CounterController.getInstance().start(RhythmDialog.this);
                     }
-                    binding.playText.setText(metronome.isPlaying() ? "停止" : "播放");
-                    binding.playImageText.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
+                    binding.playTxt.setText(metronome.isPlaying() ? "停止" : "播放");
+                    binding.playImage.setBackgroundResource(metronome.isPlaying() ? R.drawable.audio_play : R.drawable.ic_dajidian_leqi_bf);
                     RhythmStore.getInstance().save(metronome);
                 }
 
@@ -152,12 +152,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             }
         });
 
-        binding.plusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (volume < 100) {
                     volume++;
-                    binding.txtText.setText(String.valueOf(volume) + "%");
+                    binding.txt.setText(String.valueOf(volume) + "%");
                     metronome.setVolume((float) volume);
                     CounterController.getInstance().setVolume((float) volume / 100);
                     RhythmStore.getInstance().save(metronome);
@@ -165,12 +165,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             }
         });
 
-        binding.minusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (volume > 0) {
                     volume--;
-                    binding.txtText.setText(String.valueOf(volume) + "%");
+                    binding.txt.setText(String.valueOf(volume) + "%");
                     metronome.setVolume((float) volume);
                     CounterController.getInstance().setVolume((float) volume / 100);
                     RhythmStore.getInstance().save(metronome);
@@ -178,12 +178,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             }
         });
 
-        binding.plusIcon2.setOnClickListener(new View.OnClickListener() {
+        binding.jia2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (tempo < 200) {
                     tempo++;
-                    binding.txt2Text.setText((tempo + 40) + "");
+                    binding.txt2.setText((tempo + 40) + "");
                     metronome.setTempoOffset((float) tempo);
                     CounterController.getInstance().setTempo(tempo + 40);
                     RhythmStore.getInstance().save(metronome);
@@ -191,12 +191,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             }
         });
 
-        binding.minusIcon2.setOnClickListener(new View.OnClickListener() {
+        binding.jian2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (tempo > 0) {
                     tempo--;
-                    binding.txt2Text.setText((tempo + 40) + "");
+                    binding.txt2.setText((tempo + 40) + "");
                     metronome.setTempoOffset((float) tempo);
                     CounterController.getInstance().setTempo(tempo + 40);
                     RhythmStore.getInstance().save(metronome);
@@ -204,12 +204,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
             }
         });
 
-        binding.xPlusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.xjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (beats < 16) {
                     beats++;
-                    binding.txt3Text.setText(beats + "/" + beatUnit);
+                    binding.txt3.setText(beats + "/" + beatUnit);
                     metronome.setBeats(beats);
                     metronome.setBeatUnit(beatUnit);
                     CounterController.getInstance().setTimeSignature(beats, beatUnit);
@@ -217,12 +217,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 }
             }
         });
-        binding.xMinusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.xjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (beats > 1) {
                     beats--;
-                    binding.txt3Text.setText(beats + "/" + beatUnit);
+                    binding.txt3.setText(beats + "/" + beatUnit);
                     metronome.setBeats(beats);
                     metronome.setBeatUnit(beatUnit);
                     CounterController.getInstance().setTimeSignature(beats, beatUnit);
@@ -230,12 +230,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 }
             }
         });
-        binding.yPlusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.yjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (beatUnit < 16) {
                     beatUnit = beatUnit * 2;
-                    binding.txt3Text.setText(beats + "/" + beatUnit);
+                    binding.txt3.setText(beats + "/" + beatUnit);
                     metronome.setBeats(beats);
                     metronome.setBeatUnit(beatUnit);
                     CounterController.getInstance().setTimeSignature(beats, beatUnit);
@@ -243,12 +243,12 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 }
             }
         });
-        binding.yMinusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.yjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (beatUnit > 1) {
                     beatUnit = beatUnit / 2;
-                    binding.txt3Text.setText(beats + "/" + beatUnit);
+                    binding.txt3.setText(beats + "/" + beatUnit);
                     metronome.setBeats(beats);
                     metronome.setBeatUnit(beatUnit);
                     CounterController.getInstance().setTimeSignature(beats, beatUnit);

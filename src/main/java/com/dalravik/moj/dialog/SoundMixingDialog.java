@@ -59,7 +59,7 @@ public class SoundMixingDialog extends BaseActivity {
         Intent intent = getIntent();
         soundIndex = intent.getIntExtra("index", 0);
 
-        binding.backButton.setOnClickListener(view -> {
+        binding.closeText.setOnClickListener(view -> {
             SoundMixingDialog.this.finish();
             SoundMixingDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
         });
@@ -225,9 +225,9 @@ public class SoundMixingDialog extends BaseActivity {
      * Wires the buttons that adjust the playback speed.
      */
     private void setupSpeedControls() {
-        binding.speedText.setText(drumbeat.getSpeed() + "");
+        binding.captionText.setText(drumbeat.getSpeed() + "");
         speed = drumbeat.getSpeed();
-        binding.speedUpButton.setOnClickListener(new View.OnClickListener() {
+        binding.increaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (speed < 200) {
@@ -235,14 +235,14 @@ public class SoundMixingDialog extends BaseActivity {
                     drumbeat.setPlaying(false);
                     drumbeat.setSpeed(speed);
                     drumbeatStore.save(drumbeat);
-                    binding.speedText.setText(speed + "");
+                    binding.captionText.setText(speed + "");
                 } else {
                     Toast.makeText(SoundMixingDialog.this, "已经是最大播放速度！", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
-        binding.speedDownButton.setOnClickListener(new View.OnClickListener() {
+        binding.decreaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (speed > 50) {
@@ -250,7 +250,7 @@ public class SoundMixingDialog extends BaseActivity {
                     drumbeat.setPlaying(false);
                     drumbeat.setSpeed(speed);
                     drumbeatStore.save(drumbeat);
-                    binding.speedText.setText(speed + "");
+                    binding.captionText.setText(speed + "");
                 } else {
                     Toast.makeText(SoundMixingDialog.this, "已经是最小播放速度！", Toast.LENGTH_SHORT).show();
                 }
@@ -264,7 +264,7 @@ public class SoundMixingDialog extends BaseActivity {
             if (id == viewIds[i]) {
                 soundPosition = i;
             }
-            drumbeat.setSoundName(soundNames[i]);
+            drumbeat.setSoundName(soundNames[soundPosition]);
             findViewById(viewIds[i]).setBackgroundResource(R.drawable.ye5);
         }
         switch (soundIndex) {

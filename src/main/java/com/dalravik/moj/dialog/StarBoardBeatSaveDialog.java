@@ -32,14 +32,14 @@ public class StarBoardBeatSaveDialog extends BaseActivity {
     @Override
     public void initViews() {
         setupWindow();
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!binding.nameInput.getText().toString().equals("")) {
+                if (!binding.etPhone.getText().toString().equals("")) {
                     List tracks = BeatTrackRepository.getInstance().getTracks();
                     SampleReel2 sampleReel = new SampleReel2();
                     sampleReel.setId(null);
-                    sampleReel.setName(binding.nameInput.getText().toString());
+                    sampleReel.setName(binding.etPhone.getText().toString());
                     sampleReel.setTracks(tracks);
                     SampleReelRepository.getInstance().save(sampleReel);
                     StarBoardBeatSaveDialog.this.finish();
@@ -50,7 +50,7 @@ public class StarBoardBeatSaveDialog extends BaseActivity {
         });
 
 
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 StarBoardBeatSaveDialog.this.finish();

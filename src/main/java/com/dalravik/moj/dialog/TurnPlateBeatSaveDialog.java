@@ -31,14 +31,14 @@ public class TurnPlateBeatSaveDialog extends BaseActivity {
     @Override
     public void initViews() {
         setupWindow();
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!binding.nameInput.getText().toString().equals("")) {
+                if (!binding.etPhone.getText().toString().equals("")) {
                     List tracks = TurnPlateBeatRepository.getInstance().getBeats();
                     TurnPlateBeatList sampleReel = new TurnPlateBeatList();
                     sampleReel.setId(null);
-                    sampleReel.setName(binding.nameInput.getText().toString());
+                    sampleReel.setName(binding.etPhone.getText().toString());
                     sampleReel.setBeats(tracks);
                     TurnPlateSampleStore.getInstance().save(sampleReel);
                     TurnPlateBeatSaveDialog.this.finish();
@@ -49,7 +49,7 @@ public class TurnPlateBeatSaveDialog extends BaseActivity {
         });
 
 
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TurnPlateBeatSaveDialog.this.finish();

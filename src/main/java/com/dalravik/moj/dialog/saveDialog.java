@@ -32,19 +32,19 @@ public class saveDialog extends BaseActivity {
     public void initViews() {
         setupWindow();
         String text = "默认名:" + DataLoader.getDisplayName(new File(RecordingService.getRecordingPath()));
-        binding.nameInput.setText(text);
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.etPhone.setText(text);
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!binding.nameInput.getText().toString().equals("")) {
-                    DataLoader.rename(RecordingService.getRecordingPath(), binding.nameInput.getText().toString());
+                if (!binding.etPhone.getText().toString().equals("")) {
+                    DataLoader.rename(RecordingService.getRecordingPath(), binding.etPhone.getText().toString());
                 }
                 saveDialog.this.finish();
             }
         });
 
 
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveDialog.this.finish();
