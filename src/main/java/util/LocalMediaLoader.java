@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import bean.MusicBean;
@@ -27,6 +28,7 @@ public class LocalMediaLoader {
         List<MusicBean> list = new ArrayList<>();
         File[] bundled = musicDir(context).listFiles();
         if (bundled != null) {
+            Arrays.sort(bundled);
             for (int i = 0; i < bundled.length; i++) {
                 MusicBean music = new MusicBean();
                 music.setId((long) -(i + 1));

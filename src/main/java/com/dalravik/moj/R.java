@@ -282,6 +282,13 @@ public final class R {
     public static final class drawable {
         public static int audio_play = 0x7f080000;
         public static int ic_dajidian_leqi_bf = 0x7f080001;
+        public static int kuang9688 = 0x7f08000a;
+        public static int round_background_118 = 0x7f080005;
+        public static int round_background_11888 = 0x7f080004;
+        public static int round_background_333 = 0x7f080007;
+        public static int round_background_33333 = 0x7f080006;
+        public static int round_background_3334 = 0x7f080009;
+        public static int round_background_33366 = 0x7f080008;
         public static int ye3 = 0x7f080002;
         public static int ye5 = 0x7f080003;
 

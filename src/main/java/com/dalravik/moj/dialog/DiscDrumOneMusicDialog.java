@@ -69,10 +69,10 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
             @Override // com.dalravik.moj.dialog.adapter.DiscDrumOneMusicAdapter.OnItemClickListener
             public void onItemClick(List<DiscDrumOneEntity> list, int position) {
                 if (!list.get(position).isSelected()) {
-                    for (int index = 0; index < list.size(); index++) {
-                        if (list.get(index).isSelected()) {
-                            list.get(index).setSelected(false);
-                            OneSoundManager.getInstance().update(list.get(index));
+                    for (int index = 0; index < musicList.size(); index++) {
+                        if (musicList.get(index).isSelected()) {
+                            musicList.get(index).setSelected(false);
+                            OneSoundManager.getInstance().update(musicList.get(index));
                         }
                     }
                     list.get(position).setSelected(true);

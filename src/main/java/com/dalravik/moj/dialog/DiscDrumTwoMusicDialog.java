@@ -69,10 +69,10 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
             @Override // com.dalravik.moj.dialog.adapter.DiscDrumTwoMusicAdapter.OnItemClickListener
             public void onItemClick(List<DiscDrumTwoEntity> list, int position) {
                 if (!list.get(position).isSelected()) {
-                    for (int index = 0; index < list.size(); index++) {
-                        if (list.get(index).isSelected()) {
-                            list.get(index).setSelected(false);
-                            BannerStore.getInstance().update(list.get(index));
+                    for (int index = 0; index < musicList.size(); index++) {
+                        if (musicList.get(index).isSelected()) {
+                            musicList.get(index).setSelected(false);
+                            BannerStore.getInstance().update(musicList.get(index));
                         }
                     }
                     list.get(position).setSelected(true);

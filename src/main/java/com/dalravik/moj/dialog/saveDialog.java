@@ -32,7 +32,7 @@ public class saveDialog extends BaseActivity {
     public void initViews() {
         setupWindow();
         String text = "默认名:" + DataLoader.getDisplayName(new File(RecordingService.getRecordingPath()));
-        binding.etPhone.setText(text);
+        binding.etPhone.setHint(text);
         binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

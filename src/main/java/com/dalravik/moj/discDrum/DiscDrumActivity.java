@@ -45,6 +45,7 @@ import player.SoundPlayerController;
 import recorder.RecordingController;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -62,6 +63,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
     private SoundPlayerController soundPlayer;
     public static int oneMusicRequestCode = 222;
     public static int twoMusicRequestCode = 333;
+    private Subscription progressSubscription;
 
     private void switchOne(int type) {
         int one = 0;
@@ -512,7 +514,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
         soundPlayer.attachBinding(binding);
 
         // 每秒把正在播放的进度同步到旋钮
-        Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        progressSubscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long count) {
                 int one = 0;
@@ -730,6 +732,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        progressSubscription.unsubscribe();
         AudioEffectManager.getInstance().clear();
         AudioEffectManager.getInstance().release();
         stopRecording();

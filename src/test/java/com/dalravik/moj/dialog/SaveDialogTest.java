@@ -38,7 +38,7 @@ public class SaveDialogTest {
         assertTrue(recording.exists());
         saveDialog dialog = Robolectric.buildActivity(saveDialog.class).setup().get();
         EditText name = dialog.findViewById(R.id.et_phone);
-        assertEquals("默认名:" + recording.getName().replace(".m4a", ""), name.getText().toString());
+        assertEquals("默认名:" + recording.getName().replace(".m4a", ""), name.getHint().toString());
         name.setText("my take");
         dialog.findViewById(R.id.yes).performClick();
         assertTrue(new File(recording.getParentFile(), "my take.m4a").exists());

@@ -1,25 +1,15 @@
 package com.dalravik.moj.dialog.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dalravik.moj.R;
 
 import java.util.List;
 
 import bean.MusicBean;
 
 /**
- * 音乐列表：曲名，选中的那首标出来
+ * 音乐列表
  */
-public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> {
-    private List<MusicBean> items;
-    private final Context context;
+public class MusicAdapter extends TrackAdapter<MusicBean> {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -27,13 +17,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
     }
 
     public MusicAdapter(List<MusicBean> items, Context context) {
-        this.items = items;
-        this.context = context;
-    }
-
-    public void setData(List<MusicBean> items) {
-        this.items = items;
-        notifyDataSetChanged();
+        super(items, context);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -41,35 +25,19 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.music_item, parent, false));
+    String nameOf(MusicBean item) {
+        return item.getName();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.nameText.setText(items.get(position).getName());
-        holder.nameText.setSelected(items.get(position).isSelected());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(items, holder.getAdapterPosition());
-                }
-            }
-        });
+    boolean isSelected(MusicBean item) {
+        return item.isSelected();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView nameText;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            nameText = itemView.findViewById(R.id.name);
+    void onItemClick(List<MusicBean> items, int position) {
+        if (listener != null) {
+            listener.onItemClick(items, position);
         }
     }
 }
