@@ -280,9 +280,43 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int an_kuai_bg = 0x7f08000b;
         public static int audio_play = 0x7f080000;
+        public static int d1 = 0x7f08000c;
+        public static int d10 = 0x7f080015;
+        public static int d11 = 0x7f080016;
+        public static int d12 = 0x7f080017;
+        public static int d13 = 0x7f080018;
+        public static int d14 = 0x7f080019;
+        public static int d15 = 0x7f08001a;
+        public static int d16 = 0x7f08001b;
+        public static int d17 = 0x7f08001c;
+        public static int d18 = 0x7f08001d;
+        public static int d19 = 0x7f08001e;
+        public static int d2 = 0x7f08000d;
+        public static int d20 = 0x7f08001f;
+        public static int d21 = 0x7f080020;
+        public static int d22 = 0x7f080021;
+        public static int d23 = 0x7f080022;
+        public static int d24 = 0x7f080023;
+        public static int d25 = 0x7f080024;
+        public static int d26 = 0x7f080025;
+        public static int d27 = 0x7f080026;
+        public static int d28 = 0x7f080027;
+        public static int d29 = 0x7f080028;
+        public static int d3 = 0x7f08000e;
+        public static int d30 = 0x7f080029;
+        public static int d31 = 0x7f08002a;
+        public static int d32 = 0x7f08002b;
+        public static int d4 = 0x7f08000f;
+        public static int d5 = 0x7f080010;
+        public static int d6 = 0x7f080011;
+        public static int d7 = 0x7f080012;
+        public static int d8 = 0x7f080013;
+        public static int d9 = 0x7f080014;
         public static int ic_dajidian_leqi_bf = 0x7f080001;
         public static int kuang9688 = 0x7f08000a;
+        public static int record_2bg = 0x7f08002c;
         public static int round_background_118 = 0x7f080005;
         public static int round_background_11888 = 0x7f080004;
         public static int round_background_333 = 0x7f080007;
@@ -291,6 +325,7 @@ public final class R {
         public static int round_background_33366 = 0x7f080008;
         public static int ye3 = 0x7f080002;
         public static int ye5 = 0x7f080003;
+        public static int yuan33 = 0x7f08002d;
 
         private drawable() {}
     }

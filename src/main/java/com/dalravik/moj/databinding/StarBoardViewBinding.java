@@ -23,6 +23,9 @@ public final class StarBoardViewBinding implements ViewBinding {
   public final TextView black;
 
   @NonNull
+  public final TextView compose;
+
+  @NonNull
   public final TextView music;
 
   @NonNull
@@ -44,12 +47,13 @@ public final class StarBoardViewBinding implements ViewBinding {
   public final BoardViewLayout starBoardView;
 
   private StarBoardViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView black,
-      @NonNull TextView music, @NonNull Board2ViewLayout rightBoardView,
+      @NonNull TextView compose, @NonNull TextView music, @NonNull Board2ViewLayout rightBoardView,
       @NonNull TextView screenRecording, @NonNull TextView soundMixing1,
       @NonNull TextView soundMixing2, @NonNull TextView soundMixing3,
       @NonNull BoardViewLayout starBoardView) {
     this.rootView = rootView;
     this.black = black;
+    this.compose = compose;
     this.music = music;
     this.rightBoardView = rightBoardView;
     this.screenRecording = screenRecording;
@@ -88,6 +92,12 @@ public final class StarBoardViewBinding implements ViewBinding {
       id = R.id.black;
       TextView black = ViewBindings.findChildViewById(rootView, id);
       if (black == null) {
+        break missingId;
+      }
+
+      id = R.id.compose;
+      TextView compose = ViewBindings.findChildViewById(rootView, id);
+      if (compose == null) {
         break missingId;
       }
 
@@ -133,7 +143,7 @@ public final class StarBoardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StarBoardViewBinding((RelativeLayout) rootView, black, music, rightBoardView,
+      return new StarBoardViewBinding((RelativeLayout) rootView, black, compose, music, rightBoardView,
           screenRecording, soundMixing1, soundMixing2, soundMixing3, starBoardView);
     }
     String missingId = rootView.getResources().getResourceName(id);

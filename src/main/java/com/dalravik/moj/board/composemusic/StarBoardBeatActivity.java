@@ -38,7 +38,7 @@ public class StarBoardBeatActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        drumbeatBinding.closeText.setOnClickListener(new View.OnClickListener() {
+        drumbeatBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -46,7 +46,7 @@ public class StarBoardBeatActivity extends BaseActivity {
             }
         });
 
-        drumbeatBinding.zuopinLayout.setOnClickListener(new View.OnClickListener() {
+        drumbeatBinding.zuopin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyApplication.getInstance().clearActivities();
@@ -58,7 +58,7 @@ public class StarBoardBeatActivity extends BaseActivity {
             }
         });
 
-        drumbeatBinding.saveLayout.setOnClickListener(new View.OnClickListener() {
+        drumbeatBinding.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (BeatTrackRepository.getInstance().getTracks().size() > 0) {
@@ -69,7 +69,7 @@ public class StarBoardBeatActivity extends BaseActivity {
             }
         });
 
-        drumbeatBinding.tianjiaLayout.setOnClickListener(new View.OnClickListener() {
+        drumbeatBinding.tianjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -79,7 +79,7 @@ public class StarBoardBeatActivity extends BaseActivity {
             }
         });
 
-        drumbeatBinding.shitingLayout.setOnClickListener(new View.OnClickListener() {
+        drumbeatBinding.shiting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (BeatTrackRepository.getInstance().getTracks().size() > 0) {

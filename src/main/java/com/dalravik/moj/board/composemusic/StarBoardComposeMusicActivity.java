@@ -40,7 +40,7 @@ public class StarBoardComposeMusicActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        instrumentsBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        instrumentsBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -75,8 +75,8 @@ public class StarBoardComposeMusicActivity extends BaseActivity {
         }
 
         StarBoardComposeMusicAdapter composeAdapter = new StarBoardComposeMusicAdapter(composeList, this);
-        instrumentsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        instrumentsBinding.recyclerView.setAdapter(composeAdapter);
+        instrumentsBinding.recView.setLayoutManager(new LinearLayoutManager(this));
+        instrumentsBinding.recView.setAdapter(composeAdapter);
 
         composeAdapter.setListener(new StarBoardComposeMusicAdapter.OnInstrumentActionListener() {
             @Override

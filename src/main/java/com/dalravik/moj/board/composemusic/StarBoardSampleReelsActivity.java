@@ -29,7 +29,7 @@ public class StarBoardSampleReelsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        sampleReelsBinding.closeIcon.setOnClickListener(new View.OnClickListener() {
+        sampleReelsBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -40,8 +40,8 @@ public class StarBoardSampleReelsActivity extends BaseActivity {
         List reels = SampleReelRepository.getInstance().getReels();
 
         StarBoardSampleReelsAdapter sampleReelsAdapter = new StarBoardSampleReelsAdapter(reels, this);
-        sampleReelsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        sampleReelsBinding.recyclerView.setAdapter(sampleReelsAdapter);
+        sampleReelsBinding.recView.setLayoutManager(new LinearLayoutManager(this));
+        sampleReelsBinding.recView.setAdapter(sampleReelsAdapter);
         sampleReelsAdapter.setListener(new StarBoardSampleReelsAdapter.OnReelActionListener() {
 
             @Override
@@ -53,6 +53,7 @@ public class StarBoardSampleReelsActivity extends BaseActivity {
                         Intent intent = getIntent();
                         intent.putExtra("sample",position);
                         StarBoardActivity.currentState = 667;
+                        StarBoardActivity.sampleIndex = position;
                         setResult(667, intent);
                         finish();
                         overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_exit);
