@@ -91,6 +91,10 @@ public class SoundStreamAudioPlayer implements Runnable {
         loopStart = millis;
     }
 
+    public synchronized int getAudioSessionId() {
+        return player.getAudioSessionId();
+    }
+
     public synchronized void setVolume(float left, float right) {
         player.setVolume(left, right);
     }

@@ -105,6 +105,11 @@ public class AudioEngine {
         player.start();
     }
 
+    /** 正在播放的曲子的音频会话，均衡器等效果挂在上面；没在播放时为 0（整个输出） */
+    public int getAudioSessionId() {
+        return player == null ? 0 : player.getAudioSessionId();
+    }
+
     public void setVolume(float i, float v) {
         if (player != null)
             player.setVolume(i, v);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dalravik.moj.R;
 import com.dalravik.moj.equalizer.AnalogController;
-import com.dalravik.moj.equalizer.verticalseekbar.VerticalSeekBar;
+import com.dalravik.moj.view.VerticalSeekBar;
 
 public final class ActivityEqualizerBinding implements ViewBinding {
   @NonNull

@@ -1,6 +1,7 @@
 package com.dalravik.moj.recording;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.IBinder;
@@ -25,12 +26,17 @@ public class RecordingService extends Service {
         return recordingPath;
     }
 
+    /** 录音文件所在的目录 */
+    public static File getRecordingDir(Context context) {
+        return new File(context.getFilesDir(), "recordings");
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (recorder != null) {
             return START_NOT_STICKY;
         }
-        File dir = new File(getFilesDir(), "recordings");
+        File dir = getRecordingDir(this);
         dir.mkdirs();
         File file = new File(dir, "录音" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + ".m4a");
         try {
