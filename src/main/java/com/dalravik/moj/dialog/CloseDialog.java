@@ -36,6 +36,7 @@ public class CloseDialog extends BaseActivity {
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
+                CloseDialog.this.setResult(RESULT_OK);
                 CloseDialog.this.finish();
             }
         });

@@ -36,6 +36,7 @@ public class LogOutDialog extends BaseActivity {
         this.binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
+                LogOutDialog.this.setResult(RESULT_OK);
                 LogOutDialog.this.finish();
             }
         });
