@@ -1,27 +1,15 @@
 package sound;
 
-import android.media.AudioAttributes;
-import android.media.SoundPool;
-
 import com.dalravik.moj.R;
-import com.dalravik.moj.base.MyApplication;
 
 /**
  * 星空左边板的 16 个声音（鼠、牛、虎……），第一次用时自己加载
  */
-public class BoardSoundManager {
+public class BoardSoundManager extends SoundBank {
     private static BoardSoundManager instance;
-    private final SoundPool soundPool;
-    private final int[] soundIds;
-    private float volume = 1f;
 
     protected BoardSoundManager(int[] sounds) {
-        soundPool = new SoundPool.Builder().setMaxStreams(8).setAudioAttributes(new AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_GAME).build()).build();
-        soundIds = new int[sounds.length];
-        for (int i = 0; i < sounds.length; i++) {
-            soundIds[i] = soundPool.load(MyApplication.getContext(), sounds[i], 1);
-        }
+        super(sounds);
     }
 
     public static synchronized BoardSoundManager getInstance() {
@@ -34,10 +22,6 @@ public class BoardSoundManager {
     }
 
     public void play(int index) {
-        soundPool.play(soundIds[index], volume, volume, 1, 0, 1f);
-    }
-
-    public void setVolume(float volume) {
-        this.volume = volume;
+        playAt(index);
     }
 }

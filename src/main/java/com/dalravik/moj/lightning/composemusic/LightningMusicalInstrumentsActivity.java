@@ -16,8 +16,8 @@ import manager.ComposeMusicManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import effect.AudioEffectManager;
-import player.SoundPlayer;
+import audio.AudioEffectManager;
+import sound.SoundPlayer;
 
 public class LightningMusicalInstrumentsActivity extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    binding.back.setOnClickListener(new View.OnClickListener() {
+    binding.close.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         LightningMusicalInstrumentsActivity.this.finish();
@@ -69,7 +69,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
     beat3.setType(1);
     beat3.setIndex(2);
     beat3.setName(this.instrumentNames[2]);
-    beat3.setSoundId(3);
+    beat3.setSoundId(2);
     beat3.setSleep(100);
     beats.add(beat3);
     Beat beat4 = new Beat();
@@ -79,7 +79,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
     beat4.setType(1);
     beat4.setIndex(3);
     beat4.setName(this.instrumentNames[3]);
-    beat4.setSoundId(10);
+    beat4.setSoundId(3);
     beat4.setSleep(100);
     beats.add(beat4);
     Beat beat5 = new Beat();
@@ -89,7 +89,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
     beat5.setType(1);
     beat5.setIndex(4);
     beat5.setName(this.instrumentNames[4]);
-    beat5.setSoundId(13);
+    beat5.setSoundId(4);
     beat5.setSleep(100);
     beats.add(beat5);
     Beat beat6 = new Beat();
@@ -99,7 +99,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
     beat6.setType(1);
     beat6.setIndex(5);
     beat6.setName(this.instrumentNames[5]);
-    beat6.setSoundId(8);
+    beat6.setSoundId(5);
     beat6.setSleep(100);
     beats.add(beat6);
     Beat beat7 = new Beat();
@@ -109,7 +109,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
     beat7.setType(1);
     beat7.setIndex(6);
     beat7.setName(this.instrumentNames[6]);
-    beat7.setSoundId(4);
+    beat7.setSoundId(6);
     beat7.setSleep(100);
     beats.add(beat7);
 
@@ -128,8 +128,8 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
       i++;
     }
     ComposeMusicAdapter adapter = new ComposeMusicAdapter(beats, this);
-    this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    this.binding.recyclerView.setAdapter(adapter);
+    this.binding.recView.setLayoutManager(new LinearLayoutManager(this));
+    this.binding.recView.setAdapter(adapter);
 
     adapter.setListener(new ComposeMusicAdapter.OnItemClickListener() {
       @Override
@@ -144,9 +144,9 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
             LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
           }
         } else if (((Beat) beats.get(position)).getType() == 0) {
-          AudioEffectManager.getInstance().play(((Beat) beats.get(position)).getPath());
+          AudioEffectManager.getInstance().playSound(((Beat) beats.get(position)).getSoundId());
         } else {
-          SoundPlayer.getInstance().play(((Beat) beats.get(position)).getPath());
+          SoundPlayer.getInstance().playSound(((Beat) beats.get(position)).getSoundId());
         }
       }
     });

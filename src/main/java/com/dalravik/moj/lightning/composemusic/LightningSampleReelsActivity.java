@@ -30,7 +30,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        binding.back.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -41,8 +41,8 @@ public class LightningSampleReelsActivity extends BaseActivity {
         List sampleReels = SampleReelManager.getInstance().getSampleReels();
 
         LightningSampleReelsAdapter sampleReelsAdapter = new LightningSampleReelsAdapter(sampleReels, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(sampleReelsAdapter);
+        binding.recView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recView.setAdapter(sampleReelsAdapter);
 
         sampleReelsAdapter.setListener(new LightningSampleReelsAdapter.OnSampleReelClickListener() {
             @Override

@@ -120,7 +120,7 @@ public class LightningGuView extends AppCompatTextView {
     }
 
     public void setVolume(float volume) {
-        AudioEffectManager.getInstance().setVolume(volume);
+        SoundPlayer.getInstance().setVolume(volume);
     }
 
     public LightningGuView(Context context, @Nullable AttributeSet attrs) {

@@ -13,7 +13,7 @@ import com.dalravik.moj.R;
 import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
 
 import vip.VipState;
-import v0.SoundPlayer;
+import sound.SoundPlayer;
 
 public class BassDrumImageView extends AppCompatTextView {
     private int index;
@@ -75,7 +75,7 @@ public class BassDrumImageView extends AppCompatTextView {
     }
 
     public void playDrum(int i) {
-        SoundPlayer.getInstance().play(i);
+        SoundPlayer.getInstance().playSound(i);
     }
     public void setIndex(int index) {
         this.index = index;
