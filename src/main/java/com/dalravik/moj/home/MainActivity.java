@@ -98,14 +98,14 @@ public class MainActivity extends BaseActivity {
                 Manifest.permission.CAMERA,
                 Manifest.permission.WAKE_LOCK
         };
-        binding.tvUserName.setText("未登陆");
+        binding.nameView.setText("未登陆");
 
         if (VipState.isTrialUsed()) {
-            binding.trialPanel.setVisibility(View.GONE);
-            binding.trialBadge.setVisibility(View.GONE);
+            binding.tiyanLayout.setVisibility(View.GONE);
+            binding.tiyanView.setVisibility(View.GONE);
         } else {
-            binding.trialPanel.setVisibility(View.VISIBLE);
-            binding.trialBadge.setVisibility(View.VISIBLE);
+            binding.tiyanLayout.setVisibility(View.VISIBLE);
+            binding.tiyanView.setVisibility(View.VISIBLE);
         }
 
         List<MusicBean> mMusicBeans = HistoryStore.getInstance().getAll();
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
             DataLoader.getInstance().loadBanners(this);
         }
 
-        binding.btnSignIn.setOnClickListener(new View.OnClickListener() {
+        binding.nameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, SignInActivity.class));
@@ -133,31 +133,31 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.btnStartTrial.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.tvTrialTime.setVisibility(View.VISIBLE);
-                binding.trialPanel.setVisibility(View.GONE);
-                binding.trialBadge.setVisibility(View.GONE);
+                binding.experiencedTimer.setVisibility(View.VISIBLE);
+                binding.tiyanLayout.setVisibility(View.GONE);
+                binding.tiyanView.setVisibility(View.GONE);
                 VipState.startTrial();
                 VipState.saveState();
                 startCountdown();
             }
         });
-        binding.btnVip.setOnClickListener(new View.OnClickListener() {
+        binding.vipLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, VipActivity.class));
                 overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
             }
         });
-        binding.btnPermission.setOnClickListener(new View.OnClickListener() {
+        binding.setLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, AuthorityManagementActivity.class));
@@ -165,13 +165,13 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        binding.btnShare.setOnClickListener(new View.OnClickListener() {
+        binding.pinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareHelper.share(MainActivity.this);
             }
         });
-        binding.btnDiscDrum.setOnClickListener(new View.OnClickListener() {
+        binding.discDrumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestPermissions(MainActivity.this, permissionsStorage, new PermissionCallback() {
@@ -189,14 +189,14 @@ public class MainActivity extends BaseActivity {
                 }, 1);
             }
         });
-        binding.btnEqualizer.setOnClickListener(new View.OnClickListener() {
+        binding.equalizerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, EqualizerActivity.class));
                 overridePendingTransition(R.anim.gorgeous1_exit, R.anim.lucency_enter);
             }
         });
-        binding.btnInflexion.setOnClickListener(new View.OnClickListener() {
+        binding.inflexionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, InflexionActivity.class));
@@ -204,38 +204,38 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        binding.btnTurnPlate.setOnClickListener(new View.OnClickListener() {
+        binding.toothOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFeatureByIndex(0);
             }
         });
-        binding.btnStarBoard.setOnClickListener(new View.OnClickListener() {
+        binding.toothTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFeatureByIndex(1);
             }
         });
-        binding.btnMechanical.setOnClickListener(new View.OnClickListener() {
+        binding.toothThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFeatureByIndex(2);
             }
         });
-        binding.btnLightning.setOnClickListener(new View.OnClickListener() {
+        binding.toothFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFeatureByIndex(3);
             }
         });
-        binding.btnScreenRecording.setOnClickListener(new View.OnClickListener() {
+        binding.historyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFeatureByIndex(4);
             }
         });
 
-        binding.btnRhythm.setOnClickListener(new View.OnClickListener() {
+        binding.rhythmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 开启一次 之前的 拍子都暂停下
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
                 overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
 
             } else if (VipUserNotLoggedInDialog.VIP_INDEX == index) {
-                binding.tvTrialTime.setVisibility(View.VISIBLE);
+                binding.experiencedTimer.setVisibility(View.VISIBLE);
 
                 VipState.startTrial();
                 VipState.saveState();
@@ -305,28 +305,28 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        binding.tvTrialTime.setVisibility(View.GONE);
+        binding.experiencedTimer.setVisibility(View.GONE);
         if (userSession == null) {
             userSession = new DiscDrumStatistics(this);
         }
         UserInfoStore store = new UserInfoStore();
         List<User> mUsers = store.queryAll();
         if (mUsers == null || mUsers.size() <= 0) {
-            binding.tvVipTime.setText("");
-            binding.tvUserName.setText("未登录");
+            binding.vipView.setText("");
+            binding.nameView.setText("未登录");
             return;
         }
         User user = mUsers.get(0);
         String userId = user.getAccount();
         String userToken = user.getToken();
         if (!isNetworkAvailable()) {
-            binding.tvVipTime.setText("");
-            binding.tvUserName.setText("未登录");
+            binding.vipView.setText("");
+            binding.nameView.setText("未登录");
             return;
         }
         if (userId == null || userId.equals("-1") || userToken == null || userToken.equals("-1")) {
-            binding.tvVipTime.setText("");
-            binding.tvUserName.setText("未登录");
+            binding.vipView.setText("");
+            binding.nameView.setText("未登录");
             return;
         }
 
@@ -335,14 +335,14 @@ public class MainActivity extends BaseActivity {
     }
 
     private void updateVipCountdown(User user) {
-        binding.tvUserName.setText(user.getAccount());
+        binding.nameView.setText(user.getAccount());
 
         // VIP
         String vipStartTime = user.getVipStartTime();
         String vipTime = user.getVipTime();
 
         if (vipTime == null || "".equals(vipTime) || "0".equals(vipTime)) {
-            binding.tvVipTime.setText("");
+            binding.vipView.setText("");
             return;
         }
 
@@ -360,78 +360,78 @@ public class MainActivity extends BaseActivity {
             case 1:
                 if (changeMinutes > 60) {
                     userSession.updateVipTime("0");
-                    binding.tvVipTime.setText("");
+                    binding.vipView.setText("");
                 } else {
                     long Minutes = 60 - changeMinutes;
                     if (Minutes > 0) {
-                        binding.tvVipTime.setText("VIP:" + Minutes + "分钟");
+                        binding.vipView.setText("VIP:" + Minutes + "分钟");
                     } else {
-                        binding.tvVipTime.setText("VIP:0分钟");
+                        binding.vipView.setText("VIP:0分钟");
                     }
                 }
                 break;
             case 3:
                 if (changeDay > 10) {
                     userSession.updateVipTime("0");
-                    binding.tvVipTime.setText("");
+                    binding.vipView.setText("");
                 } else {
                     long day = 10 - changeDay;
                     if (day >= 0) {
-                        binding.tvVipTime.setText("VIP:" + day + "天");
+                        binding.vipView.setText("VIP:" + day + "天");
                     } else {
-                        binding.tvVipTime.setText("VIP:0天");
+                        binding.vipView.setText("VIP:0天");
                     }
                 }
                 break;
             case 10:
                 if (changeDay > 32) {
                     userSession.updateVipTime("0");
-                    binding.tvVipTime.setText("");
+                    binding.vipView.setText("");
                 } else {
                     long day = 30 - changeDay;
                     if (day >= 0) {
-                        binding.tvVipTime.setText("VIP:" + day + "天");
+                        binding.vipView.setText("VIP:" + day + "天");
                     } else {
-                        binding.tvVipTime.setText("VIP:0天");
+                        binding.vipView.setText("VIP:0天");
                     }
                 }
                 break;
             case 25:
                 if (changeDay > 95) {
                     userSession.updateVipTime("0");
-                    binding.tvVipTime.setText("");
+                    binding.vipView.setText("");
                 } else {
                     long day = 93 - changeDay;
                     if (day >= 0) {
-                        binding.tvVipTime.setText("VIP:" + day + "天");
+                        binding.vipView.setText("VIP:" + day + "天");
                     } else {
-                        binding.tvVipTime.setText("VIP:0天");
+                        binding.vipView.setText("VIP:0天");
                     }
                 }
                 break;
             case 50:
                 if (changeDay > 375) {
                     userSession.updateVipTime("0");
-                    binding.tvVipTime.setText("");
+                    binding.vipView.setText("");
                 } else {
                     long day = 370 - changeDay;
                     if (day >= 0) {
-                        binding.tvVipTime.setText("VIP:" + day + "天");
+                        binding.vipView.setText("VIP:" + day + "天");
                     } else {
-                        binding.tvVipTime.setText("VIP:0天");
+                        binding.vipView.setText("VIP:0天");
                     }
                 }
                 break;
             case 129:
                 if (changeDay > 375) {
                     userSession.updateVipTime("0");
-                    binding.tvVipTime.setText("");
+                    binding.vipView.setText("");
                 } else {
                     long day = 370 - changeDay;
                     if (day >= 0) {
-                        binding.tvVipTime.setText("VIP:" + day + "天");
+                        binding.vipView.setText("VIP:" + day + "天");
                     } else {
-                        binding.tvVipTime.setText("VIP:0天");
+                        binding.vipView.setText("VIP:0天");
                     }
                 }
                 break;
@@ -507,11 +507,11 @@ public class MainActivity extends BaseActivity {
                     void onTick(Long aLong) {
                         if (!VipState.isTrialRunning()) {
                             cancelCountdown();
-                            binding.tvTrialTime.setVisibility(View.GONE);
+                            binding.experiencedTimer.setVisibility(View.GONE);
                             return;
                         }
-                        binding.tvTrialTime.setVisibility(View.VISIBLE);
-                        binding.tvTrialTime.setText("剩余免费体验时长" + VipState.getRemainingMinutes() + "分");
+                        binding.experiencedTimer.setVisibility(View.VISIBLE);
+                        binding.experiencedTimer.setText("剩余免费体验时长" + VipState.getRemainingMinutes() + "分");
                     }
                 });
     }

@@ -169,10 +169,10 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         });
         binding.inflexionView.setiMainTurnPlateView(new InflexionView.PlateListener() {
             @Override
-            public void onSelectChanged(boolean isSelect) {
+            public void onPressChanged(boolean isSelect) {
             }
         });
-        binding.inflexionView.init(this);
+        binding.inflexionView.setActivity(this);
 
 
         boardController = new RotateAnimController();
@@ -321,7 +321,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
             ((MetronomeBean) metronomeBeans.get(0)).setPlaying(false);
             RhythmStore.getInstance().save((MetronomeBean) metronomeBeans.get(0));
             //重置音频节拍
-            CounterController.getInstance().reset();
+            CounterController.getInstance().stop();
         }
 
         //关闭音效、变速变调

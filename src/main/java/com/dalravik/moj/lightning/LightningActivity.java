@@ -43,7 +43,7 @@ import sound.FirstSoundPlayer;
 import sound.SecondSoundPlayer;
 import sound.FmSoundPlayer;
 
-import recording.RecordingController;
+import recorder.RecordingController;
 
 import app.audio.AudioEngine;
 
@@ -66,6 +66,7 @@ public class LightningActivity extends BaseActivity {
     public static int REQUEST_MUSIC_DIALOG = 111;
     public static int RESULT_SAMPLE = 889;
     public static int resumeState = 999;
+    public static int sampleIndex;
     public static int REQUEST_EXTRA = 555;
     /**
      * 鼓谷敲击时的背景，下标对应各个鼓谷
@@ -80,10 +81,10 @@ public class LightningActivity extends BaseActivity {
             CounterController.getInstance().stop();
         }
         if (!recording) {
-            binding.screenRecordingText.setText("录音");
-            binding.screenRecordingText.setBackgroundResource(R.drawable.yuan33);
-            ViewAnimUtil.animate(binding.screenRecordingText, false);
-            binding.screenRecordingText.setAlpha(1);
+            binding.screenRecording.setText("录音");
+            binding.screenRecording.setBackgroundResource(R.drawable.yuan33);
+            ViewAnimUtil.animate(binding.screenRecording, false);
+            binding.screenRecording.setAlpha(1);
             RecordingController.setRecording(this, false);
             recording = true;
         }
@@ -142,9 +143,9 @@ public class LightningActivity extends BaseActivity {
         mStringList.add("6");
         UpAdapter adapter = new UpAdapter(mStringList, this);
         GridLayoutManager gm = new GridLayoutManager(this, 21, RecyclerView.VERTICAL, false);
-        binding.shangView.setLayoutManager(gm);  //  设置布局样式
-        binding.shangView.setAdapter(adapter);//  设置适配器
-        adapter.setOnItemClickListener(new UpAdapter.ItemClickListener() {  //  部件的点击事件
+        binding.shang.setLayoutManager(gm);  //  设置布局样式
+        binding.shang.setAdapter(adapter);//  设置适配器
+        adapter.setListener(new UpAdapter.ItemClickListener() {  //  部件的点击事件
             @Override
             public void onItemClick(int position) {
                 ((LightningView)lightningViews.get(position)).playSound(position);
@@ -153,20 +154,20 @@ public class LightningActivity extends BaseActivity {
         /**
          * 设置GuLayout
          */
-        binding.pan1View.setY(0);
-        binding.pan2View.setY(1);
-        binding.pan3View.setY(2);
-        binding.pan4View.setY(3);
-        binding.pan5View.setY(4);
-        binding.pan6View.setY(5);
-        binding.pan7View.setY(6);
-        binding.pan1View.setActivity(this);
-        binding.pan2View.setActivity(this);
-        binding.pan3View.setActivity(this);
-        binding.pan4View.setActivity(this);
-        binding.pan5View.setActivity(this);
-        binding.pan6View.setActivity(this);
-        binding.pan7View.setActivity(this);
+        binding.pan1.setY(0);
+        binding.pan2.setY(1);
+        binding.pan3.setY(2);
+        binding.pan4.setY(3);
+        binding.pan5.setY(4);
+        binding.pan6.setY(5);
+        binding.pan7.setY(6);
+        binding.pan1.setActivity(this);
+        binding.pan2.setActivity(this);
+        binding.pan3.setActivity(this);
+        binding.pan4.setActivity(this);
+        binding.pan5.setActivity(this);
+        binding.pan6.setActivity(this);
+        binding.pan7.setActivity(this);
         panIds = new ArrayList<>();
         panIds.add(R.id.pan1);
         panIds.add(R.id.pan2);
@@ -176,14 +177,14 @@ public class LightningActivity extends BaseActivity {
         panIds.add(R.id.pan6);
         panIds.add(R.id.pan7);
         bindLightningViews();
-        binding.blackText.setOnClickListener(new View.OnClickListener() {
+        binding.black.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
                 overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
             }
         });
-        binding.soundMixing1Text.setOnClickListener(new View.OnClickListener() {
+        binding.soundMixing1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -193,7 +194,7 @@ public class LightningActivity extends BaseActivity {
                 overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             }
         });
-        binding.soundMixing2Text.setOnClickListener(new View.OnClickListener() {
+        binding.soundMixing2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -203,7 +204,7 @@ public class LightningActivity extends BaseActivity {
                 overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             }
         });
-        binding.soundMixing3Text.setOnClickListener(new View.OnClickListener() {
+        binding.soundMixing3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -213,13 +214,13 @@ public class LightningActivity extends BaseActivity {
                 overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             }
         });
-        binding.musicText.setOnClickListener(new View.OnClickListener() {
+        binding.music.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onFunctionClick(5);
             }
         });
-        binding.composeText.setOnClickListener(new View.OnClickListener() {
+        binding.compose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -229,7 +230,7 @@ public class LightningActivity extends BaseActivity {
                 overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
             }
         });
-        binding.screenRecordingText.setOnClickListener(new View.OnClickListener() {
+        binding.screenRecording.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onFunctionClick(6);
@@ -241,7 +242,7 @@ public class LightningActivity extends BaseActivity {
      * 绑定闪电鼓view
      */
     private void bindLightningViews() {
-        binding.lightingView.init(this, lightningViews);
+        binding.lightingView.populate(this, lightningViews);
     }
 
     /**
@@ -404,7 +405,7 @@ public class LightningActivity extends BaseActivity {
         super.onResume();
         if (resumeState == 667) {
             Intent intent = getIntent();
-            int sample = intent.getIntExtra("sample", 0);
+            int sample = sampleIndex;
             playSequence(((SampleReel) SampleReelManager.getInstance().getSampleReels().get(sample)).getBeats());
         }
     }
@@ -412,7 +413,7 @@ public class LightningActivity extends BaseActivity {
     private void onFunctionClick(int index) {
         switch (index) {
             case 5:
-                requestPermissions(LightningActivity.this, MainActivity.permissionsAudio, new BaseActivity.PermissionCallback() {
+                requestPermissions(LightningActivity.this, MainActivity.permissionsStorage, new BaseActivity.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent();
@@ -429,21 +430,21 @@ public class LightningActivity extends BaseActivity {
                 }, 1);
                 break;
             case 6:
-                requestPermissions(LightningActivity.this, MainActivity.permissionsStorage, new BaseActivity.PermissionCallback() {
+                requestPermissions(LightningActivity.this, MainActivity.permissionsAudio, new BaseActivity.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (recording) {
-                            binding.screenRecordingText.setText("停止");
-                            binding.screenRecordingText.setBackgroundResource(R.drawable.record_2bg);
+                            binding.screenRecording.setText("停止");
+                            binding.screenRecording.setBackgroundResource(R.drawable.record_2bg);
                             RecordingController.setRecording(LightningActivity.this, true);
                             recording = false;
-                            ViewAnimUtil.animate(binding.screenRecordingText, true);
-                            binding.screenRecordingText.setAlpha(0.5f);
+                            ViewAnimUtil.animate(binding.screenRecording, true);
+                            binding.screenRecording.setAlpha(0.5f);
                         } else {
-                            binding.screenRecordingText.setText("录音");
-                            binding.screenRecordingText.setBackgroundResource(R.drawable.yuan33);
-                            ViewAnimUtil.animate(binding.screenRecordingText, false);
-                            binding.screenRecordingText.setAlpha(1);
+                            binding.screenRecording.setText("录音");
+                            binding.screenRecording.setBackgroundResource(R.drawable.yuan33);
+                            ViewAnimUtil.animate(binding.screenRecording, false);
+                            binding.screenRecording.setAlpha(1);
                             RecordingController.setRecording(LightningActivity.this, false);
                             recording = true;
                             startActivity(new Intent(LightningActivity.this, saveDialog.class));

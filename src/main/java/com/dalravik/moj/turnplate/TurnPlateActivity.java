@@ -44,7 +44,7 @@ import java.util.List;
 
 import player.DrumPlayer;
 
-import record.RecordingController;
+import recorder.RecordingController;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -179,7 +179,7 @@ public class TurnPlateActivity extends BaseActivity {
         switch (i) {
             //选择音乐
             case 5:
-                requestPermissions(this, MainActivity.permissionsAudio, new PermissionCallback() {
+                requestPermissions(this, MainActivity.permissionsStorage, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         //requestCodeMusic=111
@@ -199,7 +199,7 @@ public class TurnPlateActivity extends BaseActivity {
                 break;
             //开始或停止录音
             case 6:
-                requestPermissions(this, MainActivity.permissionsStorage, new PermissionCallback() {
+                requestPermissions(this, MainActivity.permissionsAudio, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (recording) {

@@ -39,14 +39,14 @@ public class ComposeMusicActivity extends BaseActivity {
 
   @Override
   protected void initViews() {
-    this.binding.back.setOnClickListener(new View.OnClickListener() {
+    this.binding.close.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ComposeMusicActivity.this.finish();
         ComposeMusicActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
       }
     });
-    this.binding.sampleReels.setOnClickListener(new View.OnClickListener() {
+    this.binding.zuopin.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         MyApplication.getInstance().clearActivities();
@@ -70,7 +70,7 @@ public class ComposeMusicActivity extends BaseActivity {
         }
       }
     });
-    this.binding.addInstrument.setOnClickListener(new View.OnClickListener() {
+    this.binding.tianjia.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         Intent intent = new Intent();
@@ -79,7 +79,7 @@ public class ComposeMusicActivity extends BaseActivity {
         ComposeMusicActivity.this.overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
       }
     });
-    this.binding.audition.setOnClickListener(new View.OnClickListener() {
+    this.binding.shiting.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (ComposeMusicManager.getInstance().getBeats().size() > 0) {
@@ -93,8 +93,8 @@ public class ComposeMusicActivity extends BaseActivity {
     });
     this.beats = new ComposeMusicManager().getBeats();
     this.adapter = new LightningDrumbeatAdapter(this.beats, this);
-    this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false));
-    this.binding.recyclerView.setAdapter(this.adapter);
+    this.binding.recView.setLayoutManager(new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false));
+    this.binding.recView.setAdapter(this.adapter);
     this.adapter.setListener(new LightningDrumbeatAdapter.OnDrumbeatClickListener() {
       @Override
       public void onItemClick(int type, List beats, int position) {

@@ -57,6 +57,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
                         Intent intent = getIntent();
                         intent.putExtra("sample",position);
                         LightningActivity.resumeState = 667;
+                        LightningActivity.sampleIndex = position;
                         setResult(667,intent);
                         finish();
                         overridePendingTransition(R.anim.lucency_enter,R.anim.gorgeous_enter);
