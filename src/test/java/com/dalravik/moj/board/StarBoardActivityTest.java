@@ -55,9 +55,12 @@ public class StarBoardActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Waits for the board's playing thread to play a two-hit beat. */
+    /** Waits up to five seconds for the board's playing thread to play the duck's two hits. */
     private static void waitForBeat() throws InterruptedException {
-        Thread.sleep(500);
+        for (int i = 0; i < 50 && shadowOf(pool(Board2SoundManager.getInstance())).getResourcePlaybacks(R.raw.ya).size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(150);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

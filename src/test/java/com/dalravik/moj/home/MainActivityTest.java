@@ -68,8 +68,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, home.get().findViewById(R.id.tiyan_layout).getVisibility());
         home.get().findViewById(R.id.yes).performClick();
         assertEquals(View.GONE, home.get().findViewById(R.id.tiyan_layout).getVisibility());
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && text(home.get(), R.id.experienced_timer).isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("剩余免费体验时长30分", text(home.get(), R.id.experienced_timer));
         home.pause().stop().destroy();
 

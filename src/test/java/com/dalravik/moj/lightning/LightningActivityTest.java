@@ -88,7 +88,9 @@ public class LightningActivityTest {
 
         shadowOf(drums()).clearPlayed();
         shadowOf(screen).receiveResult(composeRequest, LightningActivity.RESULT_SAMPLE, null);
-        Thread.sleep(300);
+        for (int i = 0; i < 50 && !shadowOf(drums()).wasResourcePlayed(R.raw.jazz_crash1); i++) {
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(drums()).wasResourcePlayed(R.raw.jazz_crash1));
 
