@@ -35,6 +35,8 @@ public class EqualizerActivity extends BaseActivity {
     private BassBoost bassBoost;
     private Virtualizer virtualizer;
     private short minLevel;
+    /** 拖动条已按均衡器的范围设好，重新挂效果时沿用它们 */
+    private boolean barsReady;
 
     @Override
     protected View createContentView() {
@@ -95,6 +97,7 @@ public class EqualizerActivity extends BaseActivity {
                 }
             });
         }
+        barsReady = true;
         List<String> presets = new ArrayList<>();
         for (short i = 0; i < equalizer.getNumberOfPresets(); i++) {
             presets.add(equalizer.getPresetName(i));
@@ -162,7 +165,7 @@ public class EqualizerActivity extends BaseActivity {
         bassBoost = new BassBoost(0, session);
         virtualizer = new Virtualizer(0, session);
         minLevel = equalizer.getBandLevelRange()[0];
-        if (bars[0].getMax() > 0) {
+        if (barsReady) {
             for (short band = 0; band < equalizer.getNumberOfBands() && band < bars.length; band++) {
                 equalizer.setBandLevel(band, (short) (minLevel + bars[band].getProgress()));
             }

@@ -57,6 +57,7 @@ public class EqualizerActivityTest {
 
         Equalizer equalizer = ReflectionHelpers.getField(screen, "equalizer");
         assertEquals("230Hz", ((TextView) screen.findViewById(R.id.textView2)).getText().toString());
+        assertEquals(0, equalizer.getBandLevel((short) 0));
         ((SeekBar) screen.findViewById(R.id.seekBar2)).setProgress(300);
         assertEquals(-1200, equalizer.getBandLevel((short) 1));
 

@@ -7,11 +7,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 机械鼓的一个鼓垫：按下时放它的声音并变暗
  */
 public class MechanicalView extends View {
     private static SoundPool soundPool;
+    /** 已加载的声音：资源 → SoundPool 里的编号 */
+    private static final Map<Integer, Integer> loaded = new HashMap<>();
     private int soundId;
 
     public MechanicalView(Context context, AttributeSet attrs) {
@@ -25,8 +30,11 @@ public class MechanicalView extends View {
                 soundPool = new SoundPool.Builder().setMaxStreams(8).setAudioAttributes(new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_GAME).build()).build();
             }
+            if (!loaded.containsKey(rawRes)) {
+                loaded.put(rawRes, soundPool.load(getContext(), rawRes, 1));
+            }
+            soundId = loaded.get(rawRes);
         }
-        soundId = soundPool.load(getContext(), rawRes, 1);
     }
 
     @Override
