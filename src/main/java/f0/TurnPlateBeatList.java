@@ -1,31 +1,14 @@
 package f0;
 
-import java.io.Serializable;
 import java.util.List;
+
+import model.Work;
 
 /**
  * 转盘保存的作品
  */
-public class TurnPlateBeatList implements Serializable {
-    private Long id;
-    private String name;
+public class TurnPlateBeatList extends Work {
     private List<TurnPlateBeat> beats;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public List<TurnPlateBeat> getBeats() {
         return beats;
