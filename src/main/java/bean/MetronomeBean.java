@@ -70,10 +70,6 @@ public class MetronomeBean implements Serializable {
         this.toneIndex = toneIndex;
     }
 
-    public int getSoundType() {
-        return soundType;
-    }
-
     public void setSoundType(int soundType) {
         this.soundType = soundType;
     }

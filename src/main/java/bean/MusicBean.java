@@ -138,10 +138,6 @@ public class MusicBean implements Serializable {
         this.playing = playing;
     }
 
-    public boolean isMarked() {
-        return marked;
-    }
-
     public void setMarked(boolean marked) {
         this.marked = marked;
     }

@@ -64,10 +64,6 @@ public class BeatItem implements Serializable {
         this.length = length;
     }
 
-    public String getPreview() {
-        return preview;
-    }
-
     public void setPreview(String preview) {
         this.preview = preview;
     }
