@@ -32,7 +32,7 @@ public class VipState {
     }
 
     /** 套餐的时长（毫秒），见 MainActivity.updateVipCountdown */
-    public static long planMillis(String vipTime) {
+    private static long planMillis(String vipTime) {
         if (vipTime == null || vipTime.isEmpty()) {
             return 0;
         }
