@@ -14,6 +14,8 @@ import java.util.List;
 import model.BeatItem;
 import repository.BeatTrackRepository;
 import repository.SampleReelRepository;
+import sound.Board2SoundManager;
+import sound.BoardSoundManager;
 
 /**
  * 星空：左右两块 16 格的板，点格子放它的声音；编曲、试听和作品
@@ -100,10 +102,23 @@ public class StarBoardActivity extends PadActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (BeatItem track : tracks) {
+                for (final BeatItem track : tracks) {
+                    // 左边的板放动物，右边的板放鸟，声音和格子都按编曲里的序号
+                    final BoardSoundManager sounds = track.getType() == 0
+                            ? BoardSoundManager.getInstance() : Board2SoundManager.getInstance();
                     final TextView cell = track.getType() == 0
                             ? binding.starBoardView.getBoardViewList().get(track.getIndex())
                             : binding.rightBoardView.getBoardViewList().get(track.getIndex());
+                    final Runnable release = new Runnable() {
+                        @Override
+                        public void run() {
+                            if (track.getType() == 0) {
+                                binding.starBoardView.getBoardViewList().get(track.getIndex()).setDraw(false);
+                            } else {
+                                binding.rightBoardView.getBoardViewList().get(track.getIndex()).setDraw(false);
+                            }
+                        }
+                    };
                     for (int j = 0; j < track.getLength(); j++) {
                         try {
                             runOnUiThread(new Runnable() {
@@ -112,24 +127,10 @@ public class StarBoardActivity extends PadActivity {
                                     cell.setBackgroundResource(R.drawable.an_kuai_bg);
                                 }
                             });
-                            if (track.getType() == 0) {
-                                binding.starBoardView.getBoardViewList().get(track.getIndex()).setVolume(track.getPitch() / 100f);
-                                binding.starBoardView.getBoardViewList().get(track.getIndex()).playSound(track.getIndex());
-                            } else {
-                                binding.rightBoardView.getBoardViewList().get(track.getIndex()).setVolume(track.getPitch() / 100f);
-                                binding.rightBoardView.getBoardViewList().get(track.getIndex()).playSound(track.getIndex());
-                            }
+                            sounds.setVolume(track.getPitch() / 100f);
+                            sounds.play(track.getIndex());
                             Thread.sleep(100);
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (track.getType() == 0) {
-                                        binding.starBoardView.getBoardViewList().get(track.getIndex()).setDraw(false);
-                                    } else {
-                                        binding.rightBoardView.getBoardViewList().get(track.getIndex()).setDraw(false);
-                                    }
-                                }
-                            });
+                            runOnUiThread(release);
                             Thread.sleep(track.getVolume() - 100);
                         } catch (InterruptedException e) {
                             return;
