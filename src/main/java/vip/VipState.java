@@ -8,7 +8,8 @@ import store.EventTracker;
 
 /**
  * VIP 检查：不是 VIP、也没有在体验中的用户，免费次数用完后要先开通 VIP 或开始体验。
- * 代码里没有计次，免费次数为 0；免费体验是 startTrial 开始的限时体验，saveState 存下来，到时自动结束，只有一次。
+ * 代码里没有计次，免费次数为 0；免费体验是 startTrial 开始的限时体验，saveState 存下来，到时自动结束。
+ * 开始几次由调用处限定：首页的体验面板一次，分享一次。
  */
 public class VipState {
     public static final int TRIAL_MINUTES = 30;
@@ -61,11 +62,9 @@ public class VipState {
         return isTrialRunning();
     }
 
-    /** 开始体验；体验过的不再重新开始 */
+    /** 开始体验 */
     public static void startTrial() {
-        if (!isTrialUsed()) {
-            startedTrial = System.currentTimeMillis();
-        }
+        startedTrial = System.currentTimeMillis();
     }
 
     public static void saveState() {

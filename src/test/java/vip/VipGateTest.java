@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalravik.moj.R;
+import com.dalravik.moj.dialog.RhythmDialog;
 import com.dalravik.moj.dialog.VipDialog;
 import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
+import com.dalravik.moj.home.MainActivity;
 import com.dalravik.moj.vip.VipActivity;
 
 import org.junit.After;
@@ -43,12 +45,10 @@ public class VipGateTest {
     }
 
     @Test
-    public void trialOpensTheGateUntilItsMinutesRunOutAndStaysUsed() {
+    public void homeTrialThenOneTrialBySharingFromTheGateThenTheGateStaysShut() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(gated());
-        assertFalse(VipState.isTrialUsed());
-
-        VipState.startTrial();
-        VipState.saveState();
+        home.findViewById(R.id.yes).performClick();
         assertFalse(gated());
         assertEquals(VipState.TRIAL_MINUTES, VipState.getRemainingMinutes());
 
@@ -58,10 +58,29 @@ public class VipGateTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(VipState.TRIAL_MINUTES));
         assertTrue(gated());
         assertEquals(0, VipState.getRemainingMinutes());
-        VipState.startTrial();
-        VipState.saveState();
-        assertTrue(VipState.isTrialUsed());
+
+        home.findViewById(R.id.rhythm).performClick();
+        RhythmDialog metronome = Robolectric.buildActivity(RhythmDialog.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        VipUserNotLoggedInDialog dialog = touchGatedPlay(metronome);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.comment).getVisibility());
+        dialog.findViewById(R.id.comment).performClick();
+        shadowOf(metronome).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(metronome).getNextStartedActivity().getAction());
+        assertTrue(VipState.isTrialRunning());
+        assertFalse(gated());
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(VipState.TRIAL_MINUTES));
         assertTrue(gated());
+        assertEquals(View.GONE, touchGatedPlay(metronome).findViewById(R.id.comment).getVisibility());
+        assertEquals(View.GONE, Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tiyan_layout).getVisibility());
+    }
+
+    /** Touches the metronome's play while gated and opens the VIP-needed dialog that it starts. */
+    private static VipUserNotLoggedInDialog touchGatedPlay(RhythmDialog metronome) {
+        metronome.findViewById(R.id.play).performClick();
+        Intent gate = shadowOf(metronome).getNextStartedActivity();
+        assertEquals(VipUserNotLoggedInDialog.class.getName(), gate.getComponent().getClassName());
+        return Robolectric.buildActivity(VipUserNotLoggedInDialog.class, gate).setup().get();
     }
 
     @Test
