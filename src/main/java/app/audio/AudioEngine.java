@@ -23,8 +23,8 @@ public class AudioEngine {
 
     public static AudioEngine instance;
 
-    private SoundStreamAudioPlayer player;
-    private boolean running;
+    private volatile SoundStreamAudioPlayer player;
+    private volatile boolean running;
     private float tempo = 1.0f;
     private float pitch = 1.0f;
     private float rate = 1.0f;
@@ -33,8 +33,10 @@ public class AudioEngine {
         // Polls once a second and restarts playback when the player is found paused while running.
         Observable.create((Observable.OnSubscribe<Integer>) (Subscriber<? super Integer> subscriber) -> {
             while (true) {
-                if (running && player != null) {
-                    if (player.isPaused())
+                // 只读一次：主线程的 stop() 随时可能把 player 置空
+                SoundStreamAudioPlayer current = player;
+                if (running && current != null) {
+                    if (current.isPaused())
                         subscriber.onNext(0);
                 }
                 try {
@@ -87,6 +89,7 @@ public class AudioEngine {
             player = new SoundStreamAudioPlayer(0, filePath, tempo, pitch, context);
         } catch (IOException e) {
             e.printStackTrace();
+            running = false;
         }
 
         if (player != null) {
