@@ -30,6 +30,8 @@ public class StarBoardActivity extends PadActivity {
     /** 作品列表里要播放的作品 */
     public static int sampleIndex;
     private StarBoardViewBinding binding;
+    /** 正在放编曲的线程，离开页面时停下 */
+    private Thread playThread;
 
     @Override
     protected View createContentView() {
@@ -82,6 +84,14 @@ public class StarBoardActivity extends PadActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (playThread != null) {
+            playThread.interrupt();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         currentState = 22;
@@ -99,7 +109,7 @@ public class StarBoardActivity extends PadActivity {
      * 在板上放一段编曲：每拍按下它的格子，按音量放它的声音，敲够次数，两次之间隔 volume 毫秒
      */
     private void playTracks(final List<BeatItem> tracks) {
-        new Thread(new Runnable() {
+        playThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for (final BeatItem track : tracks) {
@@ -138,6 +148,7 @@ public class StarBoardActivity extends PadActivity {
                     }
                 }
             }
-        }).start();
+        });
+        playThread.start();
     }
 }

@@ -64,8 +64,19 @@ public class StarBoardActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the board's composer and adds the duck to the arrangement. */
+    private static StarBoardBeatActivity composerWithTheDuck(Intent composeRequest) {
+        StarBoardBeatActivity composer = Robolectric.buildActivity(StarBoardBeatActivity.class, composeRequest).setup().get();
+        composer.findViewById(R.id.tianjia).performClick();
+        Intent pick = shadowOf(composer).getNextStartedActivity();
+        StarBoardComposeMusicActivity instruments = Robolectric.buildActivity(StarBoardComposeMusicActivity.class, pick).setup().get();
+        row(instruments.findViewById(R.id.rec_view), 17, R.id.tianjia).performClick();
+        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, null);
+        return composer;
+    }
+
     @Test
-    public void aFreshInstallIsGatedAndATrialCellPlaysAndShowsThePressedPicture() {
+    public void aFreshInstallIsGatedAndATrialCellPlaysOncePerTouchAndShowsThePressedPicture() {
         StarBoardActivity screen = Robolectric.buildActivity(StarBoardActivity.class).setup().get();
         BoardViewLayout left = screen.findViewById(R.id.star_board_view);
         touch(left, MotionEvent.ACTION_DOWN);
@@ -76,6 +87,8 @@ public class StarBoardActivityTest {
         shadowOf(pool(BoardSoundManager.getInstance())).clearPlayed();
         touch(left, MotionEvent.ACTION_DOWN);
         assertTrue(shadowOf(pool(BoardSoundManager.getInstance())).wasResourcePlayed(R.raw.lao_shu));
+        touch(left, MotionEvent.ACTION_MOVE);
+        assertEquals(1, shadowOf(pool(BoardSoundManager.getInstance())).getResourcePlaybacks(R.raw.lao_shu).size());
         assertEquals(R.drawable.an_kuai_bg, shadowOf(left.getBoardViewList().get(0).getBackground()).getCreatedFromResId());
         touch(left, MotionEvent.ACTION_UP);
         assertEquals(R.drawable.d1, shadowOf(left.getBoardViewList().get(0).getBackground()).getCreatedFromResId());
@@ -92,13 +105,7 @@ public class StarBoardActivityTest {
         board.get().findViewById(R.id.compose).performClick();
         Intent composeRequest = shadowOf(board.get()).getNextStartedActivity();
         board.pause();
-        StarBoardBeatActivity composer = Robolectric.buildActivity(StarBoardBeatActivity.class, composeRequest).setup().get();
-
-        composer.findViewById(R.id.tianjia).performClick();
-        Intent pick = shadowOf(composer).getNextStartedActivity();
-        StarBoardComposeMusicActivity instruments = Robolectric.buildActivity(StarBoardComposeMusicActivity.class, pick).setup().get();
-        row(instruments.findViewById(R.id.rec_view), 17, R.id.tianjia).performClick();
-        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, null);
+        StarBoardBeatActivity composer = composerWithTheDuck(composeRequest);
 
         RecyclerView beats = composer.findViewById(R.id.rec_view);
         row(beats, 0, R.id.sleep_jian).performClick();
@@ -156,5 +163,27 @@ public class StarBoardActivityTest {
         row(reels, 0, R.id.delete).performClick();
         assertEquals(0, SampleReelRepository.getInstance().getReels().size());
         assertEquals(0, reels.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheBoardStopsTheArrangementThatIsPlaying() throws Exception {
+        VipState.startTrial();
+        VipState.saveState();
+        ActivityController<StarBoardActivity> board = Robolectric.buildActivity(StarBoardActivity.class).setup();
+        board.get().findViewById(R.id.compose).performClick();
+        Intent composeRequest = shadowOf(board.get()).getNextStartedActivity();
+        StarBoardBeatActivity composer = composerWithTheDuck(composeRequest);
+        for (int i = 0; i < 20; i++) {
+            row(composer.findViewById(R.id.rec_view), 0, R.id.number_jia).performClick();
+        }
+        composer.findViewById(R.id.shiting).performClick();
+        shadowOf(board.get()).receiveResult(composeRequest, StarBoardActivity.mixingRequestCode, null);
+        waitForBeat();
+
+        board.pause().stop().destroy();
+        Thread.sleep(100);
+        int played = shadowOf(pool(Board2SoundManager.getInstance())).getResourcePlaybacks(R.raw.ya).size();
+        Thread.sleep(500);
+        assertEquals(played, shadowOf(pool(Board2SoundManager.getInstance())).getResourcePlaybacks(R.raw.ya).size());
     }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 public class Board2ViewLayout extends LinearLayout {
     private Activity activity;
     private List<Board2View> boardViews;
+    /** 手指所在的格子：进一个格子只按一次 */
+    private Board2View touched;
 
     public Board2ViewLayout(Context context) {
         super(context);
@@ -93,13 +95,16 @@ public class Board2ViewLayout extends LinearLayout {
                     int height = boardViews.get(i).getLayoutParams().height;
                     float startX = boardViews.get(i).getL();
                     float startY = Math.abs(boardViews.get(i).getT());
-                    if (x > startX && x < startX + width && y > startY && y < startY + height) {
-                        boardViews.get(i).setDraw(true);
+                    if (x > startX && x < startX + width && y > startY && y < startY + height && boardViews.get(i) != touched) {
+                        touched = boardViews.get(i);
+                        touched.setDraw(true);
                     }
                 }
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                touched = null;
                 for (int i = 0; i < boardViews.size(); i++) {
                     boardViews.get(i).setDraw(false);
                 }

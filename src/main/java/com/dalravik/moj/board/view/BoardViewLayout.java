@@ -20,6 +20,8 @@ import java.util.List;
 public class BoardViewLayout extends LinearLayout {
     private Activity activity;
     private List<BoardView> boardViews;
+    /** 手指所在的格子：进一个格子只按一次 */
+    private BoardView touched;
 
     public BoardViewLayout(Context context) {
         super(context);
@@ -92,12 +94,15 @@ public class BoardViewLayout extends LinearLayout {
                     int height = boardViews.get(i).getLayoutParams().height;
                     float startX = boardViews.get(i).getL();
                     float startY = Math.abs(boardViews.get(i).getT());
-                    if (x > startX && x < startX + width && y > startY && y < startY + height) {
-                        boardViews.get(i).setDraw(true);
+                    if (x > startX && x < startX + width && y > startY && y < startY + height && boardViews.get(i) != touched) {
+                        touched = boardViews.get(i);
+                        touched.setDraw(true);
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                touched = null;
                 for (int i = 0; i < boardViews.size(); i++) {
                     boardViews.get(i).setDraw(false);
                 }
