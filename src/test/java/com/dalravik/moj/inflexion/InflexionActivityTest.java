@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.dalravik.moj.R;
 import com.dalravik.moj.dialog.MusicDialog;
 import com.dalravik.moj.dialog.VipUserNotLoggedInDialog;
 import com.dalravik.moj.dialog.saveDialog;
+import com.dalravik.moj.inflexion.view.InflexionView;
 import com.dalravik.moj.recording.RecordingService;
 
 import org.junit.Test;
@@ -86,5 +89,18 @@ public class InflexionActivityTest {
         assertFalse(AudioEngine.getInstance().isRunning());
         assertEquals(RecordingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(HistoryStore.getInstance().getAll().get(0).isPlaying());
+    }
+
+    @Test
+    public void aPressThatIsCancelledReleasesThePlate() {
+        VipState.startTrial();
+        VipState.saveState();
+        InflexionView plate = Robolectric.buildActivity(InflexionActivity.class).setup().get().findViewById(R.id.pr);
+        boolean[] pressed = new boolean[1];
+        plate.setiMainTurnPlateView(isDown -> pressed[0] = isDown);
+        plate.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertTrue(pressed[0]);
+        plate.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        assertFalse(pressed[0]);
     }
 }

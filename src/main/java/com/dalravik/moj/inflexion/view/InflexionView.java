@@ -79,6 +79,7 @@ public class InflexionView extends PercentFrameLayout {
                     reportAction(1);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     resetState();
                     notifyTurnPlate(false);
                     break;

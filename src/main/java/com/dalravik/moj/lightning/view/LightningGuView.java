@@ -81,6 +81,7 @@ public class LightningGuView extends AppCompatTextView {
                     playCurrentSound();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     switch (yIndex) {
                         case 0:
                             setBackgroundResource(R.drawable.huanm);

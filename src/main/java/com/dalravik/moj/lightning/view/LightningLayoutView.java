@@ -65,7 +65,8 @@ public class LightningLayoutView extends LinearLayout {
             }
             case MotionEvent.ACTION_MOVE:
                 break;
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 for (int i = 0; i < views.size(); i++) {
                     ((LightningView) views.get(i)).resetBackground();
                 }

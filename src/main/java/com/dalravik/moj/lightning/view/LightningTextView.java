@@ -39,6 +39,7 @@ public class LightningTextView extends AppCompatTextView {
                     setBackgroundResource(R.drawable.huang2);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     setBackgroundResource(R.drawable.huang);
                     break;
             }
