@@ -17,6 +17,11 @@ public class DownAdapter extends RecyclerView.Adapter<DownAdapter.DownViewHolder
     private List items;
     private Context context;
 
+    public DownAdapter(List items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
     @Override
     public void onBindViewHolder(DownViewHolder holder, int position) {
 
