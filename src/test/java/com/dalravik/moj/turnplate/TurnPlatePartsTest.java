@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.dalravik.moj.R;
 import com.dalravik.moj.dialog.TurnPlateBeatSaveDialog;
+import com.dalravik.moj.turnplate.view.BassDrumImageView;
 import com.dalravik.moj.turnplate.view.TurnPlateImageView;
 import com.dalravik.moj.turnplate.view.TurnPlateView;
 
@@ -37,7 +38,7 @@ public class TurnPlatePartsTest {
     }
 
     @Test
-    public void aDialAndAnImagePadPlayTheirSoundsAndTheBassDrumLoopsThePackUntilStopped() {
+    public void aDialAnImagePadAndABassDrumPadPlayAndTheBassDrumLoopsThePackUntilStopped() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         VipState.startTrial();
         VipState.saveState();
@@ -57,6 +58,9 @@ public class TurnPlatePartsTest {
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.tong2));
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.tong9));
         assertEquals(R.drawable.yuan931, shadowOf(dial.getBackground()).getCreatedFromResId());
+        BassDrumImageView drum = new BassDrumImageView(host);
+        press(drum);
+        assertEquals(R.drawable.huan818, shadowOf(drum.getBackground()).getCreatedFromResId());
 
         player.play(2, host);
         MediaPlayer loop = ReflectionHelpers.getField(player, "loop");

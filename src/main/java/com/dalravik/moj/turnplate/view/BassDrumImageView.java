@@ -17,7 +17,6 @@ import sound.SoundPlayer;
 
 public class BassDrumImageView extends AppCompatTextView {
     private int index;
-    private Activity activity;
 
     public BassDrumImageView(Context context) {
         super(context);
@@ -48,16 +47,16 @@ public class BassDrumImageView extends AppCompatTextView {
         if (VipState.isVip() || (VipState.getUsageCount() < VipState.FREE_LIMIT) || VipState.isUnlocked()) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    setBackground(activity.getResources().getDrawable(R.drawable.huan8));
+                    setBackground(getResources().getDrawable(R.drawable.huan8));
                     setHighlighted(false);
                     break;
                 case MotionEvent.ACTION_DOWN:
-                    setBackground(activity.getResources().getDrawable(R.drawable.huan818));
+                    setBackground(getResources().getDrawable(R.drawable.huan818));
                     playDrum(index);
                     setHighlighted(true);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    setBackground(activity.getResources().getDrawable(R.drawable.huan817));
+                    setBackground(getResources().getDrawable(R.drawable.huan817));
                     playDrum(index);
                     setHighlighted(true);
                     break;
@@ -66,8 +65,8 @@ public class BassDrumImageView extends AppCompatTextView {
         } else {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Intent arrr = new Intent();
-                arrr.setClass(activity, VipUserNotLoggedInDialog.class);
-                activity.startActivityForResult(arrr, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);
+                arrr.setClass(getContext(), VipUserNotLoggedInDialog.class);
+                ((Activity) getContext()).startActivityForResult(arrr, VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX);
             }
         }
         return true;
