@@ -68,6 +68,8 @@ public class LightningActivity extends BaseActivity {
     public static int resumeState = 999;
     public static int sampleIndex;
     public static int REQUEST_EXTRA = 555;
+    /** 正在放鼓点序列的线程，离开页面时停下 */
+    private Thread sequenceThread;
     /**
      * 鼓谷敲击时的背景，下标对应各个鼓谷
      */
@@ -93,6 +95,7 @@ public class LightningActivity extends BaseActivity {
         List<MusicBean> historyList = new HistoryStore().getAll();
         if (historyList.size() > 0) {
             historyList.get(0).setPlaying(false);
+            new HistoryStore().update(historyList.get(0));
         }
         drumbeats = store.getAll();
         for (int i = 0; i < drumbeats.size(); i++) {
@@ -251,10 +254,10 @@ public class LightningActivity extends BaseActivity {
      * @param sequence 鼓点列表
      */
     private void playSequence(final List<Beat> sequence) {
-        new Thread(new Runnable() {
+        sequenceThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < sequence.size(); i++) {
+                for (int i = 0; i < sequence.size() && !Thread.currentThread().isInterrupted(); i++) {
                     Beat beat1 = sequence.get(i);
                     if (sequence.get(i).getType() == 0) {
                         playLightningDrumbeat(sequence.get(i).getIndex(), sequence.get(i).getSoundId(), beat1);
@@ -267,7 +270,8 @@ public class LightningActivity extends BaseActivity {
                     }
                 }
             }
-        }).start();
+        });
+        sequenceThread.start();
     }
 
     /**
@@ -323,7 +327,8 @@ public class LightningActivity extends BaseActivity {
                 });
                 Thread.sleep(beatBean.getSleep() - 100);//sleep到下次敲击前为止
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -357,7 +362,8 @@ public class LightningActivity extends BaseActivity {
                 });
                 Thread.sleep(beatBean.getSleep() - 100);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -390,6 +396,9 @@ public class LightningActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (sequenceThread != null) {
+            sequenceThread.interrupt();
+        }
         resetAll();
         super.onDestroy();
     }

@@ -52,6 +52,31 @@ public class LightningActivityTest {
         return ReflectionHelpers.getField(SoundPlayer.getInstance(), "soundPool");
     }
 
+    private static View row(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Opens the screen's composer and adds the crash cymbal to the sequence. */
+    private static ComposeMusicActivity composerWithTheCrash(Intent composeRequest) {
+        ComposeMusicActivity composer = Robolectric.buildActivity(ComposeMusicActivity.class, composeRequest).setup().get();
+        composer.findViewById(R.id.tianjia).performClick();
+        Intent pick = shadowOf(composer).getNextStartedActivity();
+        LightningMusicalInstrumentsActivity instruments = Robolectric.buildActivity(LightningMusicalInstrumentsActivity.class, pick).setup().get();
+        row(instruments.findViewById(R.id.rec_view), 3, R.id.tianjia).performClick();
+        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, null);
+        return composer;
+    }
+
+    /** Waits up to five seconds for the sequence's playing thread to hit the crash cymbal. */
+    private static void waitForCrash() throws InterruptedException {
+        for (int i = 0; i < 50 && !shadowOf(drums()).wasResourcePlayed(R.raw.jazz_crash1); i++) {
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void padsAreGatedBeforeTheTrialAndPlayDuringIt() {
         LightningActivity screen = Robolectric.buildActivity(LightningActivity.class).setup().get();
@@ -74,24 +99,13 @@ public class LightningActivityTest {
         LightningActivity screen = controller.get();
         screen.findViewById(R.id.compose).performClick();
         Intent composeRequest = shadowOf(screen).getNextStartedActivity();
-        ComposeMusicActivity composer = Robolectric.buildActivity(ComposeMusicActivity.class, composeRequest).setup().get();
-        composer.findViewById(R.id.tianjia).performClick();
-        Intent pick = shadowOf(composer).getNextStartedActivity();
-        LightningMusicalInstrumentsActivity instruments = Robolectric.buildActivity(LightningMusicalInstrumentsActivity.class, pick).setup().get();
-        RecyclerView list = instruments.findViewById(R.id.rec_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tianjia).performClick();
-        shadowOf(composer).receiveResult(pick, Activity.RESULT_OK, null);
+        ComposeMusicActivity composer = composerWithTheCrash(composeRequest);
         composer.findViewById(R.id.shiting).performClick();
         assertEquals(LightningActivity.RESULT_SAMPLE, shadowOf(composer).getResultCode());
 
         shadowOf(drums()).clearPlayed();
         shadowOf(screen).receiveResult(composeRequest, LightningActivity.RESULT_SAMPLE, null);
-        for (int i = 0; i < 50 && !shadowOf(drums()).wasResourcePlayed(R.raw.jazz_crash1); i++) {
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForCrash();
         assertTrue(shadowOf(drums()).wasResourcePlayed(R.raw.jazz_crash1));
 
         TextView record = screen.findViewById(R.id.screen_recording);
@@ -106,5 +120,28 @@ public class LightningActivityTest {
         controller.pause().stop().destroy();
         assertEquals(RecordingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(AudioEngine.getInstance().isRunning());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheSequenceThatIsPlaying() throws Exception {
+        VipState.startTrial();
+        VipState.saveState();
+        ActivityController<LightningActivity> controller = Robolectric.buildActivity(LightningActivity.class).setup();
+        controller.get().findViewById(R.id.compose).performClick();
+        Intent composeRequest = shadowOf(controller.get()).getNextStartedActivity();
+        ComposeMusicActivity composer = composerWithTheCrash(composeRequest);
+        for (int i = 0; i < 20; i++) {
+            row(composer.findViewById(R.id.rec_view), 0, R.id.number_jia).performClick();
+        }
+        composer.findViewById(R.id.shiting).performClick();
+        shadowOf(drums()).clearPlayed();
+        shadowOf(controller.get()).receiveResult(composeRequest, LightningActivity.RESULT_SAMPLE, null);
+        waitForCrash();
+
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        int played = shadowOf(drums()).getResourcePlaybacks(R.raw.jazz_crash1).size();
+        Thread.sleep(500);
+        assertEquals(played, shadowOf(drums()).getResourcePlaybacks(R.raw.jazz_crash1).size());
     }
 }
