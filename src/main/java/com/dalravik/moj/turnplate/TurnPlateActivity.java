@@ -48,6 +48,7 @@ import recorder.RecordingController;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -82,6 +83,9 @@ public class TurnPlateActivity extends BaseActivity {
     private List sampleList;
     private DrumPlayer soundPlayer;
     private boolean recording = true;
+    /** 正在放编曲的线程，和后台建播放器的订阅：离开页面时停下 */
+    private Thread playThread;
+    private Subscription loadSubscription;
 
     public static int requestCodeMusic = 111;
     public static int resultSoundMixing = 889;
@@ -96,10 +100,10 @@ public class TurnPlateActivity extends BaseActivity {
     private int[] imgs = {R.id.pr, R.id.pr2, R.id.pr3, R.id.pr4, R.id.pr5, R.id.pr6, R.id.image1, R.id.image2, R.id.image3};
 
     private void playSampleSequence(List turnPlateBeatList) {
-        Thread playThread = new Thread(new Runnable() {
+        playThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < turnPlateBeatList.size(); i++) {
+                for (int i = 0; i < turnPlateBeatList.size() && !Thread.currentThread().isInterrupted(); i++) {
                     TurnPlateBeat turnPlateBeat = (TurnPlateBeat) turnPlateBeatList.get(i);
                     if (((TurnPlateBeat) turnPlateBeatList.get(i)).getType() == 0) {
                         animateTurnPlate(imgs[((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex()], ((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex(), turnPlateBeat);
@@ -128,15 +132,17 @@ public class TurnPlateActivity extends BaseActivity {
                 view.notifyVolumeChanged(turnPlateBeats.getVolume() / 100f, soundPlayer);
                 view.notifyIndexChanged(index, soundPlayer);
 
+                Thread.sleep(100);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         view.setBackgroundResource(R.drawable.yuan31);
                     }
                 });
-                Thread.sleep(turnPlateBeats.getInterval());
+                Thread.sleep(turnPlateBeats.getInterval() - 100);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
 
@@ -169,7 +175,8 @@ public class TurnPlateActivity extends BaseActivity {
 
                 Thread.sleep(turnPlateBeats.getInterval() - 100);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
 
@@ -258,6 +265,7 @@ public class TurnPlateActivity extends BaseActivity {
         if (music.size() > 0) {
             MusicBean musicBean = (MusicBean) music.get(0);
             musicBean.setPlaying(false);
+            historyStore.update(musicBean);
         }
         sampleList = drumbeatStore2.getAll();
         for (int i = 0; i < sampleList.size(); i++) {
@@ -285,10 +293,14 @@ public class TurnPlateActivity extends BaseActivity {
     protected void initViews() {
         progressBar = findViewById(R.id.mProgressBar);
         progressBar.setVisibility(View.VISIBLE);
-        Observable.create(new Observable.OnSubscribe<Integer>() {
+        loadSubscription = Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 soundPlayer = new DrumPlayer(TurnPlateActivity.this);
+                if (subscriber.isUnsubscribed()) {
+                    // 建好之前页面已经关了
+                    soundPlayer.release();
+                }
                 subscriber.onNext(0);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
@@ -458,6 +470,10 @@ public class TurnPlateActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        loadSubscription.unsubscribe();
+        if (playThread != null) {
+            playThread.interrupt();
+        }
         binding.musicLine1.stop();
         controllerU.stop();
         controllerX.stop();
@@ -501,7 +517,7 @@ public class TurnPlateActivity extends BaseActivity {
             selectedPack = pClass;
             for (int i = 0; i < lackSelected.length; i++) {
                 if (i == pClass) {
-                    if (soundPlayer != null) {
+                    if (soundPlayer != null && binding.bassDrumViewPlay.getVisibility() == View.VISIBLE) {
                         //点击鼓皮切换播放
                         soundPlayer.stop();
                         soundPlayer.play(selectedPack, TurnPlateActivity.this);
