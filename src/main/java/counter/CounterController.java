@@ -34,6 +34,8 @@ public class CounterController {
     private int tempo = 40;
     private int beats = 4;
     private int beat;
+    /** 已经读好的声音数 */
+    private int loaded;
     private MetronomeListener listener;
 
     private final Runnable tick = new Runnable() {
@@ -72,10 +74,19 @@ public class CounterController {
         int[] tone = TONES[list.isEmpty() ? 0 : list.get(0).getToneIndex()];
         soundPool = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA).build()).build();
+        loaded = 0;
+        // 重音和普通拍都读好了才敲第一拍；读好之前停了就不再敲
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                if (++loaded == 2 && listener != null) {
+                    handler.post(tick);
+                }
+            }
+        });
         accentSound = soundPool.load(MyApplication.getContext(), tone[0], 1);
         beatSound = soundPool.load(MyApplication.getContext(), tone[1], 1);
         beat = 0;
-        handler.post(tick);
     }
 
     public void stop() {

@@ -38,7 +38,7 @@ public class RhythmDialogTest {
     }
 
     @Test
-    public void playsTheStoredToneAtTheStoredTempoAndSignatureThenStops() {
+    public void playsTheStoredToneAtTheStoredTempoAndSignatureOnceLoadedThenStops() {
         VipState.startTrial();
         VipState.saveState();
         Robolectric.buildActivity(RhythmDialog.class).setup();
@@ -55,6 +55,10 @@ public class RhythmDialogTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         SoundPool pool = ReflectionHelpers.getField(CounterController.getInstance(), "soundPool");
+        assertEquals(0, shadowOf(pool).getResourcePlaybacks(R.raw.metronome3_1).size());
+        shadowOf(pool).notifyResourceLoaded(R.raw.metronome3_1, true);
+        shadowOf(pool).notifyResourceLoaded(R.raw.metronome3_2, true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(pool).getResourcePlaybacks(R.raw.metronome3_1).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000 / 60));
         assertEquals(1, shadowOf(pool).getResourcePlaybacks(R.raw.metronome3_2).size());
