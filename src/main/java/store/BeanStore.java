@@ -52,7 +52,8 @@ public class BeanStore<T extends Serializable> {
                     try (InputStream in = new FileInputStream(file)) {
                         items = (List<T>) read(in);
                     } catch (IOException e) {
-                        // 读不出来当作空的
+                        // 读不出来当作空的，原文件改名留着，不让下次 save 盖掉
+                        file.renameTo(new File(file.getPath() + ".bad"));
                     }
                 }
                 loaded.put(fileName, items);
@@ -63,11 +64,16 @@ public class BeanStore<T extends Serializable> {
 
     public void save() {
         synchronized (BeanStore.class) {
-            try (OutputStream out = new FileOutputStream(file())) {
+            // 先写到临时文件，写完再换上去
+            File temp = new File(file().getPath() + ".tmp");
+            try (OutputStream out = new FileOutputStream(temp)) {
                 write(items(), out);
             } catch (IOException e) {
                 // 写不进去时文件保留旧数据
+                temp.delete();
+                return;
             }
+            temp.renameTo(file());
         }
     }
 

@@ -1,5 +1,6 @@
 package store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.Serializable;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import bean.MusicBean;
@@ -99,5 +104,23 @@ public class StoresTest {
         }
         assertEquals(Boolean.TRUE, selected.get(0));
         assertFalse(selected.subList(1, selected.size()).contains(Boolean.TRUE));
+    }
+
+    @Test
+    public void aWriteThatFailsKeepsTheFileAndAnUnreadableFileIsKeptAsideNotOverwritten() throws Exception {
+        BeanStore<Serializable> store = new BeanStore<>("works");
+        store.items().add("kept");
+        store.save();
+        store.items().add(new ArrayList<>(Collections.singletonList(new Object())));
+        store.save();
+        restart();
+        assertEquals(Collections.singletonList("kept"), new BeanStore<Serializable>("works").items());
+
+        File history = new File(RuntimeEnvironment.getApplication().getFilesDir(), "history");
+        Files.write(history.toPath(), new byte[]{1, 2, 3});
+        restart();
+        HistoryStore.getInstance().insert(new MusicBean());
+        assertEquals(1, HistoryStore.getInstance().getAll().size());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(history.getPath() + ".bad").toPath()));
     }
 }
