@@ -73,9 +73,12 @@ public abstract class Logger {
 			} else {
 				writer = new FileWriter(logFileObject);
 			}
-			writer.write(buffer.toString());
-			writer.flush();
-			writer.close();
+			try {
+				writer.write(buffer.toString());
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 		} catch (Exception e) {
 			// write failures are ignored
 		}
