@@ -33,7 +33,7 @@ public class AudioEngine {
         // Polls once a second and restarts playback when the player is found paused while running.
         Observable.create((Observable.OnSubscribe<Integer>) (Subscriber<? super Integer> subscriber) -> {
             while (true) {
-                // 只读一次：主线程的 stop() 随时可能把 player 置空
+                // Read once: stop() on the main thread may clear it between the checks.
                 SoundStreamAudioPlayer current = player;
                 if (running && current != null) {
                     if (current.isPaused())
