@@ -39,7 +39,7 @@ public final class VipViewBinding implements ViewBinding {
         this.two = textView5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 public final class VolumeDialogBinding implements ViewBinding {
     private LinearLayout root;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return root;
     }

@@ -23,32 +23,32 @@ public class CloseDialog extends BaseActivity {
         getWindow().setAttributes(attributes);
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected View createContentView() {
         CloseDialogBinding binding = CloseDialogBinding.inflate(getLayoutInflater());
         this.binding = binding;
         return binding.getRoot();
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     public void initViews() {
         setupWindow();
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 CloseDialog.this.setResult(RESULT_OK);
                 CloseDialog.this.finish();
             }
         });
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 CloseDialog.this.finish();
             }
         });
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initData() {
     }
 }

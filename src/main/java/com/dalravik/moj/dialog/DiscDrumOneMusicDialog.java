@@ -23,17 +23,17 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
     private List<DiscDrumOneEntity> filteredList;
     private List<DiscDrumOneEntity> musicList;
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected View createContentView() {
         DiscMusicDialogBinding inflate = DiscMusicDialogBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         return inflate.getRoot();
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initViews() {
         this.binding.closeText.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 DiscDrumOneMusicDialog.this.finish();
                 DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
@@ -42,15 +42,15 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
         this.musicList = OneSoundManager.getInstance().getList();
         this.filteredList = new ArrayList();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
                 DiscDrumOneMusicDialog.this.filteredList.clear();
                 for (int i = 0; i < DiscDrumOneMusicDialog.this.musicList.size(); i++) {
@@ -66,7 +66,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
         this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.searchList.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new DiscDrumOneMusicAdapter.OnItemClickListener() {
-            @Override // com.dalravik.moj.dialog.adapter.DiscDrumOneMusicAdapter.OnItemClickListener
+            @Override
             public void onItemClick(List<DiscDrumOneEntity> list, int position) {
                 if (!list.get(position).isSelected()) {
                     for (int index = 0; index < musicList.size(); index++) {
@@ -86,7 +86,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
         });
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initData() {
     }
 

@@ -23,17 +23,17 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
     private List<DiscDrumTwoEntity> filteredList;
     private List<DiscDrumTwoEntity> musicList;
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected View createContentView() {
         DiscMusicDialogBinding inflate = DiscMusicDialogBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         return inflate.getRoot();
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initViews() {
         this.binding.closeText.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 DiscDrumTwoMusicDialog.this.finish();
                 DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
@@ -42,15 +42,15 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
         this.musicList = BannerStore.getInstance().getList();
         this.filteredList = new ArrayList();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
                 DiscDrumTwoMusicDialog.this.filteredList.clear();
                 for (int i = 0; i < DiscDrumTwoMusicDialog.this.musicList.size(); i++) {
@@ -66,7 +66,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
         this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.searchList.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new DiscDrumTwoMusicAdapter.OnItemClickListener() {
-            @Override // com.dalravik.moj.dialog.adapter.DiscDrumTwoMusicAdapter.OnItemClickListener
+            @Override
             public void onItemClick(List<DiscDrumTwoEntity> list, int position) {
                 if (!list.get(position).isSelected()) {
                     for (int index = 0; index < musicList.size(); index++) {
@@ -86,7 +86,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
         });
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initData() {
     }
 

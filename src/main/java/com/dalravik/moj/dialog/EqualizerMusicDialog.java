@@ -30,17 +30,17 @@ public class EqualizerMusicDialog extends BaseActivity {
     private MusicBean selected;
     private List<MusicBean> systemList;
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected View createContentView() {
         MusicDialogBinding inflate = MusicDialogBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         return inflate.getRoot();
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initViews() {
         this.binding.close.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 EqualizerMusicDialog.this.finish();
                 EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
@@ -57,15 +57,15 @@ public class EqualizerMusicDialog extends BaseActivity {
             AudioEngine.getInstance().setVolume(((float) this.selected.getVolume()) / 100.0f, ((float) this.selected.getVolume()) / 100.0f);
         }
         this.binding.shuSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override // android.widget.SeekBar.OnSeekBarChangeListener
+            @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            @Override // android.widget.SeekBar.OnSeekBarChangeListener
+            @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
 
-            @Override // android.widget.SeekBar.OnSeekBarChangeListener
+            @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100.0f;
                 new StringBuilder().append("onProgressChanged:---").append(volume);
@@ -81,15 +81,15 @@ public class EqualizerMusicDialog extends BaseActivity {
         this.systemList = loaded;
         this.filteredList = new ArrayList();
         this.binding.editText.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
                 EqualizerMusicDialog.this.filteredList.clear();
                 for (int i = 0; i < EqualizerMusicDialog.this.systemList.size(); i++) {
@@ -113,7 +113,7 @@ public class EqualizerMusicDialog extends BaseActivity {
         this.binding.searchView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.searchView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
-            @Override // com.dalravik.moj.dialog.adapter.MusicAdapter.OnItemClickListener
+            @Override
             public void onItemClick(List<MusicBean> items, int position) {
                 HistoryStore store = new HistoryStore();
                 List<MusicBean> saved = store.getAll();
@@ -141,7 +141,7 @@ public class EqualizerMusicDialog extends BaseActivity {
         });
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initData() {
     }
 

@@ -30,18 +30,18 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
         getWindow().setAttributes(attributes);
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected View createContentView() {
         SaveDialogBinding inflate = SaveDialogBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         return inflate.getRoot();
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     public void initViews() {
         setupWindow();
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (!LightningDrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
                     List composed = new ComposeMusicManager().getBeats();
@@ -58,14 +58,14 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
             }
         });
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 LightningDrumbeatSaveDialog.this.finish();
             }
         });
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initData() {
     }
 }

@@ -23,32 +23,32 @@ public class LogOutDialog extends BaseActivity {
         getWindow().setAttributes(attributes);
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected View createContentView() {
         LogOutDialogBinding inflate = LogOutDialogBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         return inflate.getRoot();
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     public void initViews() {
         setupWindow();
         this.binding.yes.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 LogOutDialog.this.setResult(RESULT_OK);
                 LogOutDialog.this.finish();
             }
         });
         this.binding.no.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 LogOutDialog.this.finish();
             }
         });
     }
 
-    @Override // com.dalravik.moj.base.BaseActivity
+    @Override
     protected void initData() {
     }
 }
