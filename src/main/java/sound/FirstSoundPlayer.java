@@ -58,7 +58,6 @@ public class FirstSoundPlayer {
         if (soundSettings != null && soundSettings.size() > 0) {
             volume = ((float) soundSettings.get(0).getVolume()) / 100.0f;
         }
-        new StringBuilder().append("getVolume:---").append(volume);
         return volume;
     }
 

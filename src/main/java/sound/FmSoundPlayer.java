@@ -58,7 +58,6 @@ public class FmSoundPlayer {
         if (soundSettings != null && soundSettings.size() > 2) {
             volume = ((float) soundSettings.get(2).getVolume()) / 100.0f;
         }
-        new StringBuilder().append("getVolume:---").append(volume);
         return volume;
     }
 
@@ -99,7 +98,6 @@ public class FmSoundPlayer {
         SoundPool soundPoolVar = this.soundPool;
         if (this.sounds != null && this.sounds.size() > position && soundPoolVar != null) {
             this.streamId = this.soundPool.play(((Integer) this.sounds.get(position)).intValue(), getVolume(), getVolume(), 0, -1, getRate());
-            new StringBuilder().append("playFmByPosition:---").append(this.streamId);
         }
     }
 

@@ -58,7 +58,6 @@ public class SecondSoundPlayer {
         if (soundSettings != null && soundSettings.size() > 1) {
             volume = ((float) soundSettings.get(1).getVolume()) / 100.0f;
         }
-        new StringBuilder().append("getVolume:---").append(volume);
         return volume;
     }
 

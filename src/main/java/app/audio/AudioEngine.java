@@ -131,7 +131,6 @@ public class AudioEngine {
     }
 
     public void setPitch(float minusPitch) {
-        new StringBuilder().append("onStopTrackingTouch  pitch").append(minusPitch).append("%");
         this.pitch = minusPitch;
         if (player != null) {
             player.setPitchSemi(minusPitch);

@@ -68,7 +68,6 @@ public class EqualizerMusicDialog extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100.0f;
-                new StringBuilder().append("onProgressChanged:---").append(volume);
                 EqualizerMusicDialog.this.binding.volume.setText(progress + "%");
                 AudioEngine.getInstance().setVolume(volume, volume);
                 if (EqualizerMusicDialog.this.selected != null) {

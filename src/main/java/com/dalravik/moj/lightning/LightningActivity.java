@@ -284,7 +284,6 @@ public class LightningActivity extends BaseActivity {
         int total = beatBean.getNumber();//次数
         //声明LightningGuView放入下面匿名内部函数中
         final LightningGuView guView = findViewById(viewId);
-        new StringBuilder().append("setDrumbeat:---").append(beatBean.getName());
         for (int j = 0; j < total; j++) {
             try {
                 runOnUiThread(new Runnable() {
