@@ -2,6 +2,7 @@ package sound;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.dalravik.moj.R;
@@ -25,7 +26,7 @@ public class FmSoundPlayer {
         if (this.builder == null) {
             this.builder = new SoundPool.Builder();
             AudioAttributes.Builder builder2=new AudioAttributes.Builder();
-            builder2.setLegacyStreamType(3);
+            builder2.setLegacyStreamType(AudioManager.STREAM_MUSIC);
 
             this.builder.setAudioAttributes(builder2.build());
             this.builder.setMaxStreams(10);

@@ -36,10 +36,10 @@ import vip.VipState;
  * 星空和机械页面共有的控制：混音 1/2/3、背景音乐、录音、VIP 弹窗的结果，离开时全部停下
  */
 public abstract class PadActivity extends BaseActivity {
-    protected static final String[] storagePermissions = Build.VERSION.SDK_INT >= 33
+    protected static final String[] storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_AUDIO}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    protected static final String[] recordPermissions = Build.VERSION.SDK_INT >= 33
+    protected static final String[] recordPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
     private static final int requestCodeMusic = 111;

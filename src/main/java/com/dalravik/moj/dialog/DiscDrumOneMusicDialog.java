@@ -78,7 +78,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
                     list.get(position).setSelected(true);
                     OneSoundManager.getInstance().update(list.get(position));
                     DiscDrumOneMusicDialog.this.adapter.setData(list);
-                    DiscDrumOneMusicDialog.this.setResult(-1);
+                    DiscDrumOneMusicDialog.this.setResult(RESULT_OK);
                 }
                 DiscDrumOneMusicDialog.this.finish();
                 DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);

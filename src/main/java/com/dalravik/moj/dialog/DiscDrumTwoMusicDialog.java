@@ -78,7 +78,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                     list.get(position).setSelected(true);
                     BannerStore.getInstance().update(list.get(position));
                     DiscDrumTwoMusicDialog.this.adapter.setData(list);
-                    DiscDrumTwoMusicDialog.this.setResult(-1);
+                    DiscDrumTwoMusicDialog.this.setResult(RESULT_OK);
                 }
                 DiscDrumTwoMusicDialog.this.finish();
                 DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);

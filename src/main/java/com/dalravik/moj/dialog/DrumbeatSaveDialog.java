@@ -54,7 +54,7 @@ public class DrumbeatSaveDialog extends BaseActivity {
                     DrumbeatSaveDialog.this.finish();
                     return;
                 }
-                Toast.makeText(DrumbeatSaveDialog.this, "名字不能为空！", 0).show();
+                Toast.makeText(DrumbeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
             }
         });
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {

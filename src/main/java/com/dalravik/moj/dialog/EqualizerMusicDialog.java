@@ -133,7 +133,7 @@ public class EqualizerMusicDialog extends BaseActivity {
                     store.insert(items.get(position));
                 }
                 EqualizerMusicDialog.this.adapter.setData(items);
-                EqualizerMusicDialog.this.setResult(-1);
+                EqualizerMusicDialog.this.setResult(RESULT_OK);
                 EqualizerMusicDialog.this.finish();
                 EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }

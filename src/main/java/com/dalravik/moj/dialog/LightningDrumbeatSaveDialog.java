@@ -54,7 +54,7 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
                     LightningDrumbeatSaveDialog.this.finish();
                     return;
                 }
-                Toast.makeText(LightningDrumbeatSaveDialog.this, "名字不能为空！", 0).show();
+                Toast.makeText(LightningDrumbeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
             }
         });
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class MusicDialog extends BaseActivity {
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
@@ -149,7 +149,7 @@ public class MusicDialog extends BaseActivity {
                         AudioEngine.getInstance().stop();
                     }
                     AudioEngine.getInstance().start2(getApplicationContext());
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
                 } else {

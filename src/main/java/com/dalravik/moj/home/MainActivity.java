@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsAudio = new String[]{
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.RECORD_AUDIO
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, SignInActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
 
             }
         });
@@ -154,14 +154,14 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, VipActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             }
         });
         binding.setLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, AuthorityManagementActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
 
             }
         });
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
                 intent.setClass(MainActivity.this, RhythmDialog.class);
                 intent.putExtra("index", 1);
                 startActivityForResult(intent, 103);
-                overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
             }
         });
 
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
             int index = data.getIntExtra("index", 0);
             if (VipUserNotLoggedInDialog.LOGIN_INDEX == index) {
                 startActivity(new Intent(MainActivity.this, VipActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
 
             } else if (VipUserNotLoggedInDialog.VIP_INDEX == index) {
                 binding.experiencedTimer.setVisibility(View.VISIBLE);
@@ -452,15 +452,15 @@ public class MainActivity extends BaseActivity {
                 break;
             case 1:
                 startActivity(new Intent(this, StarBoardActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.gorgeous1_exit, R.anim.lucency_enter);
+                overridePendingTransition(R.anim.gorgeous1_exit, R.anim.lucency_enter);
                 break;
             case 2:
                 startActivity(new Intent(this, MechanicalActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.pull1_down, R.anim.lucency_enter);
+                overridePendingTransition(R.anim.pull1_down, R.anim.lucency_enter);
                 break;
             case 3:
                 startActivity(new Intent(this, LightningActivity.class));
-                overridePendingTransition(com.dalravik.moj.R.anim.gorgeous1_enter, R.anim.lucency_enter);
+                overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
                 break;
             case 4:
                 requestPermissions(this, permissionsStorage, new PermissionCallback() {
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity {
                     public void onGranted() {
 
                         startActivity(new Intent(MainActivity.this, ScreenRecordingActivity.class));
-                        overridePendingTransition(com.dalravik.moj.R.anim.pageup_enter, R.anim.pageup_exit);
+                        overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
 
                     }
 

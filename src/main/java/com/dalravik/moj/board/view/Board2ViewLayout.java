@@ -30,12 +30,12 @@ public class Board2ViewLayout extends LinearLayout {
     public void fillBoard() {
         boardViews.clear();
         LinearLayout container = new LinearLayout(activity);
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         this.addView(container, new LinearLayout.LayoutParams(this.getWidth(), this.getHeight()));
         int id = 0;
         for (int i = 1; i < 5; i++) {
             LinearLayout col = new LinearLayout(activity);
-            col.setOrientation(0);
+            col.setOrientation(LinearLayout.HORIZONTAL);
             container.addView(col, new LinearLayout.LayoutParams(this.getWidth(), this.getHeight() / 4));
             for (int j = 1; j < 5; j++) {
                 Board2View board2View = new Board2View(activity,id);

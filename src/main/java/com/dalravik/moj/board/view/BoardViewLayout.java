@@ -30,12 +30,12 @@ public class BoardViewLayout extends LinearLayout {
     public void fillBoard() {
         boardViews.clear();
         LinearLayout container = new LinearLayout(activity);
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         this.addView(container, new LinearLayout.LayoutParams(this.getWidth(), this.getHeight()));
         int id = 0;
         for (int i = 1; i < 5; i++) {
             LinearLayout col = new LinearLayout(activity);
-            col.setOrientation(0);
+            col.setOrientation(LinearLayout.HORIZONTAL);
             container.addView(col, new LinearLayout.LayoutParams(this.getWidth(), this.getHeight() / 4));
             for (int j = 1; j < 5; j++) {
                 BoardView boardView = new BoardView(activity,id);

@@ -139,7 +139,7 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
           if (type == 1) {
             ComposeMusicManager composeMusicManager = new ComposeMusicManager();
             composeMusicManager.add((Beat) beats.get(position));
-            LightningMusicalInstrumentsActivity.this.setResult(-1);
+            LightningMusicalInstrumentsActivity.this.setResult(RESULT_OK);
             LightningMusicalInstrumentsActivity.this.finish();
             LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
           }
