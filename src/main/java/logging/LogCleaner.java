@@ -43,13 +43,13 @@ public final class LogCleaner {
 			return;
 		}
 
-		List logFileList = new ArrayList();
+		List<String> logFileList = new ArrayList<>();
 		for (String fileName : directory.list()) {
 			logFileList.add(fileName);
 		}
 		Collections.sort(logFileList);
 
-		String lastFileName = (String)logFileList.get(logFileList.size() - 1);
+		String lastFileName = logFileList.get(logFileList.size() - 1);
 		int fileListSize = logFileList.size();
 
 		Date currentTime = Calendar.getInstance().getTime();
@@ -60,7 +60,7 @@ public final class LogCleaner {
 			if (logFileList.size() < 2) {
 				return;
 			}
-			lastFileName = (String)logFileList.get(logFileList.size() - 2);
+			lastFileName = logFileList.get(logFileList.size() - 2);
 			fileListSize--;
 		}
 
@@ -71,7 +71,7 @@ public final class LogCleaner {
 		}
 
 		for (int i = 0;i < fileListSize;i++) {
-			String fileName = (String)logFileList.get(i);
+			String fileName = logFileList.get(i);
 			new File(directory, fileName).delete();
 		}
 	}

@@ -17,7 +17,7 @@ public abstract class Logger {
 	private static String tag = "";
 
 	public static synchronized void log(String message) {
-		List contents = new ArrayList();
+		List<String> contents = new ArrayList<>();
 		contents.add(message);
 		writeLog(contents);
 	}
@@ -29,7 +29,7 @@ public abstract class Logger {
 	}
 
 	public static synchronized void logThrowable(Throwable throwable) {
-		List contents = new ArrayList();
+		List<String> contents = new ArrayList<>();
 		String stackTrace = "";
 		if (throwable != null) {
 			StringWriter writer = new StringWriter();
@@ -41,15 +41,15 @@ public abstract class Logger {
 		writeLog(contents);
 	}
 
-	private static synchronized void writeLog(List contents) {
+	private static synchronized void writeLog(List<String> contents) {
 		if (TextHelper.isEmpty(logFileName) || TextHelper.isEmpty(tag)) {
 			return;
 		}
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(tag);
-		Iterator iter = contents.iterator();
+		Iterator<String> iter = contents.iterator();
 		while (iter.hasNext()) {
-			String element = (String)iter.next();
+			String element = iter.next();
 			buffer.append(", " + element);
 		}
 		buffer.append("\n");
@@ -68,7 +68,7 @@ public abstract class Logger {
 			// Append while the file stays within 50 KB, otherwise start it over
 			Writer writer = null;
 			long fileSize = logFileObject.length();
-			if (fileSize + (long)buffer.length() <= 51200L) {
+			if (fileSize + buffer.length() <= 51200L) {
 				writer = new FileWriter(logFileObject, true);
 			} else {
 				writer = new FileWriter(logFileObject);

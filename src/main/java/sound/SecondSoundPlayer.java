@@ -17,7 +17,7 @@ import java.util.List;
 
 public class SecondSoundPlayer {
     public static SecondSoundPlayer instance;
-    private List sounds;
+    private List<Integer> sounds;
     private int streamId;
     private SoundPool.Builder builder;
     private SoundPool soundPool;
@@ -57,15 +57,15 @@ public class SecondSoundPlayer {
         float volume = 0.5f;
         List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
         if (soundSettings != null && soundSettings.size() > 1) {
-            volume = ((float) soundSettings.get(1).getVolume()) / 100.0f;
+            volume = soundSettings.get(1).getVolume() / 100.0f;
         }
         return volume;
     }
 
 
     public void loadSounds(Context context) {
-        this.sounds = new ArrayList();
-        List ids = new ArrayList();
+        this.sounds = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         ids.add(R.raw.d0);
         ids.add(R.raw.d1);
         ids.add(R.raw.d2);
@@ -91,14 +91,14 @@ public class SecondSoundPlayer {
         ids.add(R.raw.d22);
         ids.add(R.raw.d23);
         for (int i = 0; i < ids.size(); i++) {
-            this.sounds.add(Integer.valueOf(this.soundPool.load(context, ((Integer) ids.get(i)).intValue(), 1)));
+            this.sounds.add(this.soundPool.load(context, ids.get(i), 1));
         }
     }
 
     // Loops the sound endlessly (-1) until stop() is called
     public void play(int position) {
         if (this.sounds != null && this.sounds.size() > position && this.soundPool != null) {
-            this.streamId = this.soundPool.play(((Integer) this.sounds.get(position)).intValue(), getVolume(), getVolume(), 0, -1, getRate());
+            this.streamId = this.soundPool.play(this.sounds.get(position), getVolume(), getVolume(), 0, -1, getRate());
         }
     }
 
