@@ -14,10 +14,10 @@ import java.util.List;
 
 public class DownAdapter extends RecyclerView.Adapter<DownAdapter.DownViewHolder> {
 
-    private List items;
+    private List<String> items;
     private Context context;
 
-    public DownAdapter(List items, Context context) {
+    public DownAdapter(List<String> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -25,7 +25,7 @@ public class DownAdapter extends RecyclerView.Adapter<DownAdapter.DownViewHolder
     @Override
     public void onBindViewHolder(DownViewHolder holder, int position) {
 
-        holder.title.setText((CharSequence) items.get(position));
+        holder.title.setText(items.get(position));
 
     }
 

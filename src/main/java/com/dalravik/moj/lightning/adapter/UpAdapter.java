@@ -14,11 +14,11 @@ import java.util.List;
 
 public class UpAdapter extends RecyclerView.Adapter<UpAdapter.UpViewHolder> {
 
-    private List items;
+    private List<String> items;
     private Activity activity;
     public ItemClickListener listener;
 
-    public UpAdapter(List items, Activity activity) {
+    public UpAdapter(List<String> items, Activity activity) {
         this.items = items;
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ public class UpAdapter extends RecyclerView.Adapter<UpAdapter.UpViewHolder> {
     @Override
     public void onBindViewHolder(UpViewHolder holder, int position) {
 
-        holder.textView.setText((CharSequence) items.get(position));
+        holder.textView.setText(items.get(position));
         holder.textView.setActivity(activity);
 
         holder.textView.setOnClickListener(new View.OnClickListener() {

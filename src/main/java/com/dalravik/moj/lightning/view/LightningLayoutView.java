@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 public class LightningLayoutView extends LinearLayout {
-    private List views;
+    private List<LightningView> views;
     public LightningLayoutView(Context context) {
         super(context);
     }
 
-    public void populate(Activity activity, List views) {
+    public void populate(Activity activity, List<LightningView> views) {
         this.views = views;
         for(int i = 0; i < 18 + 3; i++) {
             // spacer before each key
@@ -57,8 +57,8 @@ public class LightningLayoutView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:{
                 for (int i = 0; i < views.size(); i++) {
-                    if (event.getX() <= ((LightningView) views.get(i)).getRight() && event.getX() >= ((LightningView) views.get(i)).getLeft()) {
-                        ((LightningView) views.get(i)).playPressed();
+                    if (event.getX() <= views.get(i).getRight() && event.getX() >= views.get(i).getLeft()) {
+                        views.get(i).playPressed();
                     }
                 }
                 break;
@@ -68,7 +68,7 @@ public class LightningLayoutView extends LinearLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
                 for (int i = 0; i < views.size(); i++) {
-                    ((LightningView) views.get(i)).resetBackground();
+                    views.get(i).resetBackground();
                 }
                 break;
             }

@@ -16,11 +16,11 @@ import model.Beat;
 import java.util.List;
 
 public class ComposeMusicAdapter extends RecyclerView.Adapter<ComposeMusicAdapter.ViewHolder> {
-    private List items;
+    private List<Beat> items;
     public OnItemClickListener listener;
     private Context context;
 
-    public ComposeMusicAdapter(List items, Context context) {
+    public ComposeMusicAdapter(List<Beat> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -33,7 +33,7 @@ public class ComposeMusicAdapter extends RecyclerView.Adapter<ComposeMusicAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.nameText.setText(((Beat) items.get(position)).getName());
+        holder.nameText.setText(items.get(position).getName());
 
         holder.shitingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,6 +75,6 @@ public class ComposeMusicAdapter extends RecyclerView.Adapter<ComposeMusicAdapte
         }
     }
     public interface OnItemClickListener {
-        void onItemClick(int index, int position, List items);
+        void onItemClick(int index, int position, List<Beat> items);
     }
 }

@@ -16,11 +16,11 @@ import model.Beat;
 import java.util.List;
 
 public class LightningDrumbeatAdapter extends RecyclerView.Adapter<LightningDrumbeatAdapter.ViewHolder> {
-    private List items;
+    private List<Beat> items;
     public OnDrumbeatClickListener listener;
     private Context context;
 
-    public LightningDrumbeatAdapter(List items, Context context) {
+    public LightningDrumbeatAdapter(List<Beat> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -33,10 +33,10 @@ public class LightningDrumbeatAdapter extends RecyclerView.Adapter<LightningDrum
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.sleepText.setText("" + ((Beat) items.get(position)).getSleep());
-        holder.volumeText.setText("" + ((Beat) items.get(position)).getVolume());
-        holder.numberText.setText("" + ((Beat) items.get(position)).getNumber());
-        holder.nameText.setText(((Beat) items.get(position)).getName());
+        holder.sleepText.setText("" + items.get(position).getSleep());
+        holder.volumeText.setText("" + items.get(position).getVolume());
+        holder.numberText.setText("" + items.get(position).getNumber());
+        holder.nameText.setText(items.get(position).getName());
 
         holder.sleepMinusButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class LightningDrumbeatAdapter extends RecyclerView.Adapter<LightningDrum
         this.listener = listener;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<Beat> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -156,6 +156,6 @@ public class LightningDrumbeatAdapter extends RecyclerView.Adapter<LightningDrum
     }
 
     public interface OnDrumbeatClickListener {
-        void onItemClick(int index, List items, int position);
+        void onItemClick(int index, List<Beat> items, int position);
     }
 }

@@ -16,11 +16,11 @@ import model.SampleReel;
 import java.util.List;
 
 public class LightningSampleReelsAdapter extends RecyclerView.Adapter<LightningSampleReelsAdapter.ViewHolder> {
-    private List items;
+    private List<SampleReel> items;
     public OnSampleReelClickListener listener;
     private Context context;
 
-    public LightningSampleReelsAdapter(List items, Context context) {
+    public LightningSampleReelsAdapter(List<SampleReel> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -33,7 +33,7 @@ public class LightningSampleReelsAdapter extends RecyclerView.Adapter<LightningS
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.nameText.setText(((SampleReel) items.get(position)).getName());
+        holder.nameText.setText(items.get(position).getName());
 
         holder.shitingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class LightningSampleReelsAdapter extends RecyclerView.Adapter<LightningS
         this.listener = listener;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<SampleReel> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -91,6 +91,6 @@ public class LightningSampleReelsAdapter extends RecyclerView.Adapter<LightningS
         }
     }
     public interface OnSampleReelClickListener {
-        void onItemClick(int index, int position, List items);
+        void onItemClick(int index, int position, List<SampleReel> items);
     }
 }

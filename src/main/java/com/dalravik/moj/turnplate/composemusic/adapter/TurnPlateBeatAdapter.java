@@ -17,7 +17,7 @@ import java.util.List;
 
 public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdapter.ViewHolder>{
 
-    private List items;
+    private List<TurnPlateBeat> items;
 
     private Context context;
 
@@ -25,7 +25,7 @@ public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdap
 
     public interface BeatActionListener {
 
-        void onItemAction(int action, List items, int position);
+        void onItemAction(int action, List<TurnPlateBeat> items, int position);
 
     }
 
@@ -35,7 +35,7 @@ public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdap
 
     }
 
-    public TurnPlateBeatAdapter(List items, Context context) {
+    public TurnPlateBeatAdapter(List<TurnPlateBeat> items, Context context) {
 
         this.items = items;
 
@@ -57,13 +57,13 @@ public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.sleepText.setText(((TurnPlateBeat) items.get(position)).getInterval() + "");
+        holder.sleepText.setText(items.get(position).getInterval() + "");
 
-        holder.volumeText.setText(((TurnPlateBeat) items.get(position)).getVolume() + "");
+        holder.volumeText.setText(items.get(position).getVolume() + "");
 
-        holder.numberText.setText(((TurnPlateBeat) items.get(position)).getCount() + "");
+        holder.numberText.setText(items.get(position).getCount() + "");
 
-        holder.nameText.setText(((TurnPlateBeat) items.get(position)).getName());
+        holder.nameText.setText(items.get(position).getName());
 
         holder.sleepMinusButton.setOnClickListener(new View.OnClickListener() {
 
@@ -165,7 +165,7 @@ public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdap
 
     }
 
-    public void setItems(List items) {
+    public void setItems(List<TurnPlateBeat> items) {
 
         this.items = items;
 
@@ -192,27 +192,27 @@ public class TurnPlateBeatAdapter extends RecyclerView.Adapter<TurnPlateBeatAdap
 
             super(v);
 
-            sleepText = (TextView) v.findViewById(R.id.sleep);
+            sleepText = v.findViewById(R.id.sleep);
 
-            numberText = (TextView) v.findViewById(R.id.number);
+            numberText = v.findViewById(R.id.number);
 
-            volumeText = (TextView) v.findViewById(R.id.volume);
+            volumeText = v.findViewById(R.id.volume);
 
-            sleepPlusButton = (ImageView) v.findViewById(R.id.sleep_jia);
+            sleepPlusButton = v.findViewById(R.id.sleep_jia);
 
-            sleepMinusButton = (ImageView) v.findViewById(R.id.sleep_jian);
+            sleepMinusButton = v.findViewById(R.id.sleep_jian);
 
-            numberPlusButton = (ImageView) v.findViewById(R.id.number_jia);
+            numberPlusButton = v.findViewById(R.id.number_jia);
 
-            numberMinusButton = (ImageView) v.findViewById(R.id.number_jian);
+            numberMinusButton = v.findViewById(R.id.number_jian);
 
-            volumePlusButton = (ImageView) v.findViewById(R.id.volume_jia);
+            volumePlusButton = v.findViewById(R.id.volume_jia);
 
-            volumeMinusButton = (ImageView) v.findViewById(R.id.volume_jian);
+            volumeMinusButton = v.findViewById(R.id.volume_jian);
 
-            nameText = (TextView) v.findViewById(R.id.name);
+            nameText = v.findViewById(R.id.name);
 
-            deleteButton = (ImageView) v.findViewById(R.id.delete);
+            deleteButton = v.findViewById(R.id.delete);
 
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class TurnPlateComposeMusicAdapter extends RecyclerView.Adapter<TurnPlateComposeMusicAdapter.ViewHolder>{
 
-    private List items;
+    private List<TurnPlateBeat> items;
 
     private Context context;
 
@@ -25,7 +25,7 @@ public class TurnPlateComposeMusicAdapter extends RecyclerView.Adapter<TurnPlate
 
     public interface InstrumentClickListener {
 
-        void onInstrumentAction(int action, int position, List items);
+        void onInstrumentAction(int action, int position, List<TurnPlateBeat> items);
 
     }
 
@@ -35,7 +35,7 @@ public class TurnPlateComposeMusicAdapter extends RecyclerView.Adapter<TurnPlate
 
     }
 
-    public TurnPlateComposeMusicAdapter(List items, Context context) {
+    public TurnPlateComposeMusicAdapter(List<TurnPlateBeat> items, Context context) {
 
         this.items = items;
 
@@ -57,7 +57,7 @@ public class TurnPlateComposeMusicAdapter extends RecyclerView.Adapter<TurnPlate
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.nameText.setText(((TurnPlateBeat) items.get(position)).getName());
+        holder.nameText.setText(items.get(position).getName());
 
         holder.shitingLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -106,11 +106,11 @@ public class TurnPlateComposeMusicAdapter extends RecyclerView.Adapter<TurnPlate
 
             super(v);
 
-            nameText = (TextView) v.findViewById(R.id.name);
+            nameText = v.findViewById(R.id.name);
 
-            shitingLayout = (LinearLayout) v.findViewById(R.id.shiting);
+            shitingLayout = v.findViewById(R.id.shiting);
 
-            addLayout = (LinearLayout) v.findViewById(R.id.tianjia);
+            addLayout = v.findViewById(R.id.tianjia);
 
         }
 

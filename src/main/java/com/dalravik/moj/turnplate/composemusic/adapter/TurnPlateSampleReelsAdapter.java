@@ -17,7 +17,7 @@ import java.util.List;
 
 public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateSampleReelsAdapter.ViewHolder> {
 
-    private List items;
+    private List<TurnPlateBeatList> items;
 
     private Context context;
 
@@ -25,7 +25,7 @@ public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateS
 
     public interface ReelClickListener {
 
-        void onReelAction(int action, int position, List items);
+        void onReelAction(int action, int position, List<TurnPlateBeatList> items);
 
     }
 
@@ -35,7 +35,7 @@ public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateS
 
     }
 
-    public TurnPlateSampleReelsAdapter(List items, Context context) {
+    public TurnPlateSampleReelsAdapter(List<TurnPlateBeatList> items, Context context) {
 
         this.items = items;
 
@@ -57,7 +57,7 @@ public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateS
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.nameText.setText(((TurnPlateBeatList) items.get(position)).getName());
+        holder.nameText.setText(items.get(position).getName());
 
         holder.shitingLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -103,7 +103,7 @@ public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateS
 
     }
 
-    public void setItems(List items) {
+    public void setItems(List<TurnPlateBeatList> items) {
 
         this.items = items;
 
@@ -128,13 +128,13 @@ public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateS
 
             super(v);
 
-            nameText = (TextView) v.findViewById(R.id.name);
+            nameText = v.findViewById(R.id.name);
 
-            shitingLayout = (LinearLayout) v.findViewById(R.id.shiting);
+            shitingLayout = v.findViewById(R.id.shiting);
 
-            deleteLayout = (LinearLayout) v.findViewById(R.id.delete);
+            deleteLayout = v.findViewById(R.id.delete);
 
-            romHackLayout = (LinearLayout) v.findViewById(R.id.rom_hack);
+            romHackLayout = v.findViewById(R.id.rom_hack);
 
         }
 
