@@ -224,33 +224,33 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
         List<TextView> list3 = new ArrayList<>();
         List<TextView> list4 = new ArrayList<>();
 
-        list1.add((TextView) findViewById(R.id.audio1));
-        list1.add((TextView) findViewById(R.id.audio2));
-        list1.add((TextView) findViewById(R.id.audio3));
-        list1.add((TextView) findViewById(R.id.audio4));
+        list1.add(findViewById(R.id.audio1));
+        list1.add(findViewById(R.id.audio2));
+        list1.add(findViewById(R.id.audio3));
+        list1.add(findViewById(R.id.audio4));
 
-        list2.add((TextView) findViewById(R.id.audio5));
-        list2.add((TextView) findViewById(R.id.audio6));
-        list2.add((TextView) findViewById(R.id.audio7));
-        list2.add((TextView) findViewById(R.id.audio8));
+        list2.add(findViewById(R.id.audio5));
+        list2.add(findViewById(R.id.audio6));
+        list2.add(findViewById(R.id.audio7));
+        list2.add(findViewById(R.id.audio8));
 
-        list3.add((TextView) findViewById(R.id.sound1));
-        list3.add((TextView) findViewById(R.id.sound2));
-        list3.add((TextView) findViewById(R.id.sound3));
-        list3.add((TextView) findViewById(R.id.sound4));
-        list3.add((TextView) findViewById(R.id.sound5));
-        list3.add((TextView) findViewById(R.id.sound6));
-        list3.add((TextView) findViewById(R.id.sound7));
-        list3.add((TextView) findViewById(R.id.sound8));
+        list3.add(findViewById(R.id.sound1));
+        list3.add(findViewById(R.id.sound2));
+        list3.add(findViewById(R.id.sound3));
+        list3.add(findViewById(R.id.sound4));
+        list3.add(findViewById(R.id.sound5));
+        list3.add(findViewById(R.id.sound6));
+        list3.add(findViewById(R.id.sound7));
+        list3.add(findViewById(R.id.sound8));
 
-        list4.add((TextView) findViewById(R.id.sound9));
-        list4.add((TextView) findViewById(R.id.sound10));
-        list4.add((TextView) findViewById(R.id.sound11));
-        list4.add((TextView) findViewById(R.id.sound12));
-        list4.add((TextView) findViewById(R.id.sound13));
-        list4.add((TextView) findViewById(R.id.sound14));
-        list4.add((TextView) findViewById(R.id.sound15));
-        list4.add((TextView) findViewById(R.id.sound16));
+        list4.add(findViewById(R.id.sound9));
+        list4.add(findViewById(R.id.sound10));
+        list4.add(findViewById(R.id.sound11));
+        list4.add(findViewById(R.id.sound12));
+        list4.add(findViewById(R.id.sound13));
+        list4.add(findViewById(R.id.sound14));
+        list4.add(findViewById(R.id.sound15));
+        list4.add(findViewById(R.id.sound16));
         AudioEffectManager.getInstance().bindViews(list1, list2, list3, list4);
         binding.oneBand60.setText("60Hz");
         binding.oneBand230.setText("230Hz");
