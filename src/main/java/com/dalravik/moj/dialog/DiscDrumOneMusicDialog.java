@@ -40,7 +40,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
             }
         });
         this.musicList = OneSoundManager.getInstance().getList();
-        this.filteredList = new ArrayList();
+        this.filteredList = new ArrayList<>();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -54,8 +54,8 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 DiscDrumOneMusicDialog.this.filteredList.clear();
                 for (int i = 0; i < DiscDrumOneMusicDialog.this.musicList.size(); i++) {
-                    if (((DiscDrumOneEntity) DiscDrumOneMusicDialog.this.musicList.get(i)).getName().contains(editable.toString())) {
-                        DiscDrumOneMusicDialog.this.filteredList.add((DiscDrumOneEntity) DiscDrumOneMusicDialog.this.musicList.get(i));
+                    if (DiscDrumOneMusicDialog.this.musicList.get(i).getName().contains(editable.toString())) {
+                        DiscDrumOneMusicDialog.this.filteredList.add(DiscDrumOneMusicDialog.this.musicList.get(i));
                     }
                 }
                 DiscDrumOneMusicDialog.this.adapter.setData(DiscDrumOneMusicDialog.this.filteredList);

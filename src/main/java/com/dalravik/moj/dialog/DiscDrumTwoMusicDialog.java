@@ -40,7 +40,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
             }
         });
         this.musicList = BannerStore.getInstance().getList();
-        this.filteredList = new ArrayList();
+        this.filteredList = new ArrayList<>();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -54,8 +54,8 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 DiscDrumTwoMusicDialog.this.filteredList.clear();
                 for (int i = 0; i < DiscDrumTwoMusicDialog.this.musicList.size(); i++) {
-                    if (((DiscDrumTwoEntity) DiscDrumTwoMusicDialog.this.musicList.get(i)).getName().contains(editable.toString())) {
-                        DiscDrumTwoMusicDialog.this.filteredList.add((DiscDrumTwoEntity) DiscDrumTwoMusicDialog.this.musicList.get(i));
+                    if (DiscDrumTwoMusicDialog.this.musicList.get(i).getName().contains(editable.toString())) {
+                        DiscDrumTwoMusicDialog.this.filteredList.add(DiscDrumTwoMusicDialog.this.musicList.get(i));
                     }
                 }
                 DiscDrumTwoMusicDialog.this.adapter.setData(DiscDrumTwoMusicDialog.this.filteredList);

@@ -10,6 +10,7 @@ import com.dalravik.moj.databinding.SaveDialogBinding;
 
 import manager.ComposeMusicManager;
 import manager.SampleReelManager;
+import model.Beat;
 import model.SampleReel;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class DrumbeatSaveDialog extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!DrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
-                    List drumbeats = new ComposeMusicManager().getBeats();
+                    List<Beat> drumbeats = new ComposeMusicManager().getBeats();
                     SampleReelManager reelStore = new SampleReelManager();
                     SampleReel drumbeatListEntity = new SampleReel();
                     drumbeatListEntity.setId(null);

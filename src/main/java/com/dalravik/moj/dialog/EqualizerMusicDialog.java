@@ -78,7 +78,7 @@ public class EqualizerMusicDialog extends BaseActivity {
         });
         List<MusicBean> loaded = LocalMediaLoader.loadMusic(this);
         this.systemList = loaded;
-        this.filteredList = new ArrayList();
+        this.filteredList = new ArrayList<>();
         this.binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -92,8 +92,8 @@ public class EqualizerMusicDialog extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 EqualizerMusicDialog.this.filteredList.clear();
                 for (int i = 0; i < EqualizerMusicDialog.this.systemList.size(); i++) {
-                    if (((MusicBean) EqualizerMusicDialog.this.systemList.get(i)).getName().contains(editable.toString())) {
-                        EqualizerMusicDialog.this.filteredList.add((MusicBean) EqualizerMusicDialog.this.systemList.get(i));
+                    if (EqualizerMusicDialog.this.systemList.get(i).getName().contains(editable.toString())) {
+                        EqualizerMusicDialog.this.filteredList.add(EqualizerMusicDialog.this.systemList.get(i));
                     }
                 }
                 EqualizerMusicDialog.this.adapter.setData(EqualizerMusicDialog.this.filteredList);

@@ -10,6 +10,7 @@ import com.dalravik.moj.databinding.SaveDialogBinding;
 
 import manager.ComposeMusicManager;
 import manager.SampleReelManager;
+import model.Beat;
 import model.SampleReel;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!LightningDrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
-                    List composed = new ComposeMusicManager().getBeats();
+                    List<Beat> composed = new ComposeMusicManager().getBeats();
                     SampleReelManager sampleReelManager = new SampleReelManager();
                     SampleReel sampleReel = new SampleReel();
                     sampleReel.setId(null);

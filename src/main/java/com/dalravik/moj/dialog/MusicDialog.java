@@ -32,9 +32,9 @@ public class MusicDialog extends BaseActivity {
     private MusicAdapter musicAdapter;
 
     private MusicBean selectedMusic;
-    private List musicList;
-    private List allMusic;//所有音乐
-    private List filteredMusic;//过滤后的音乐
+    private List<MusicBean> musicList;
+    private List<MusicBean> allMusic;//所有音乐
+    private List<MusicBean> filteredMusic;//过滤后的音乐
 
 
     @Override
@@ -60,7 +60,7 @@ public class MusicDialog extends BaseActivity {
         //设置音量拖动条
         binding.shuSeekbar.setMax(100);
         if (musicList != null && musicList.size() > 0) {
-            selectedMusic = (MusicBean) musicList.get(0);
+            selectedMusic = musicList.get(0);
             binding.shuSeekbar.setProgress(selectedMusic.getVolume());
             binding.volume.setText(selectedMusic.getVolume() + "%");
             AudioEngine.getInstance().setVolume(selectedMusic.getVolume() / 100f, selectedMusic.getVolume() / 100f);
@@ -86,7 +86,7 @@ public class MusicDialog extends BaseActivity {
         });
 
         allMusic = LocalMediaLoader.loadMusic(this);
-        filteredMusic = new ArrayList();
+        filteredMusic = new ArrayList<>();
         //设置搜索栏
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -102,7 +102,7 @@ public class MusicDialog extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 filteredMusic.clear();
                 for (int i = 0; i < allMusic.size(); i++) {
-                    if (((MusicBean) allMusic.get(i)).getName().contains(s.toString())) {
+                    if (allMusic.get(i).getName().contains(s.toString())) {
                         filteredMusic.add(allMusic.get(i));
                     }
                 }
@@ -112,8 +112,8 @@ public class MusicDialog extends BaseActivity {
 
         for (int i = 0; i < allMusic.size(); i++) {
             for (int j = 0; j < musicList.size(); j++) {
-                if (((MusicBean) musicList.get(j)).getId().equals(((MusicBean) allMusic.get(i)).getId())) {
-                    ((MusicBean) allMusic.get(i)).setSelected(true);
+                if (musicList.get(j).getId().equals(allMusic.get(i).getId())) {
+                    allMusic.get(i).setSelected(true);
                 }
             }
         }
@@ -124,27 +124,27 @@ public class MusicDialog extends BaseActivity {
         musicAdapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(List list, int position) {
+            public void onItemClick(List<MusicBean> list, int position) {
                 HistoryStore musicStore = new HistoryStore();
                 musicList = musicStore.getAll();
-                ((MusicBean) musicList.get(0)).setVolume(((MusicBean) list.get(position)).getVolume());
-                ((MusicBean) musicList.get(0)).setSelected(((MusicBean) list.get(position)).isSelected());
-                ((MusicBean) musicList.get(0)).setAuthor(((MusicBean) list.get(position)).getAuthor());
-                ((MusicBean) musicList.get(0)).setAlbum(((MusicBean) list.get(position)).getAlbum());
-                ((MusicBean) musicList.get(0)).setName(((MusicBean) list.get(position)).getName());
-                ((MusicBean) musicList.get(0)).setId(((MusicBean) list.get(position)).getId());
-                ((MusicBean) musicList.get(0)).setPath(((MusicBean) list.get(position)).getPath());
-                ((MusicBean) musicList.get(0)).setStartTime(((MusicBean) list.get(position)).getStartTime());
-                ((MusicBean) musicList.get(0)).setEndTime(((MusicBean) list.get(position)).getEndTime());
-                ((MusicBean) musicList.get(0)).setDuration(((MusicBean) list.get(position)).getDuration());
-                ((MusicBean) musicList.get(0)).setSize(((MusicBean) list.get(position)).getSize());
-                ((MusicBean) musicList.get(0)).setFormat(((MusicBean) list.get(position)).getFormat());
-                ((MusicBean) musicList.get(0)).setBitrate(((MusicBean) list.get(position)).getBitrate());
+                musicList.get(0).setVolume(list.get(position).getVolume());
+                musicList.get(0).setSelected(list.get(position).isSelected());
+                musicList.get(0).setAuthor(list.get(position).getAuthor());
+                musicList.get(0).setAlbum(list.get(position).getAlbum());
+                musicList.get(0).setName(list.get(position).getName());
+                musicList.get(0).setId(list.get(position).getId());
+                musicList.get(0).setPath(list.get(position).getPath());
+                musicList.get(0).setStartTime(list.get(position).getStartTime());
+                musicList.get(0).setEndTime(list.get(position).getEndTime());
+                musicList.get(0).setDuration(list.get(position).getDuration());
+                musicList.get(0).setSize(list.get(position).getSize());
+                musicList.get(0).setFormat(list.get(position).getFormat());
+                musicList.get(0).setBitrate(list.get(position).getBitrate());
 
-                if (!((MusicBean) list.get(position)).isSelected()) {
-                    ((MusicBean) musicList.get(0)).setPlaying(true);
-                    ((MusicBean) musicList.get(0)).setSelected(true);
-                    musicStore.update((MusicBean) musicList.get(0));
+                if (!list.get(position).isSelected()) {
+                    musicList.get(0).setPlaying(true);
+                    musicList.get(0).setSelected(true);
+                    musicStore.update(musicList.get(0));
                     if (AudioEngine.getInstance().isRunning()) {
                         AudioEngine.getInstance().stop();
                     }
@@ -154,14 +154,14 @@ public class MusicDialog extends BaseActivity {
                     overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
                 } else {
                     for (int i = 0; i < list.size(); i++) {
-                        if (((MusicBean) list.get(i)).isSelected()) {
-                            ((MusicBean) list.get(i)).setSelected(false);
-                            ((MusicBean) list.get(i)).setPlaying(false);
+                        if (list.get(i).isSelected()) {
+                            list.get(i).setSelected(false);
+                            list.get(i).setPlaying(false);
                         }
                     }
-                    ((MusicBean) musicList.get(0)).setSelected(false);
-                    ((MusicBean) musicList.get(0)).setPlaying(false);
-                    musicStore.update((MusicBean) musicList.get(0));
+                    musicList.get(0).setSelected(false);
+                    musicList.get(0).setPlaying(false);
+                    musicStore.update(musicList.get(0));
                     AudioEngine.getInstance().stop();
                     musicAdapter.setData(list);
                 }

@@ -79,10 +79,10 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
-        List list = RhythmStore.getInstance().getAll();
+        List<MetronomeBean> list = RhythmStore.getInstance().getAll();
 
         if (list.size() > 0) {
-            metronome = (MetronomeBean) list.get(0);
+            metronome = list.get(0);
         } else {
             metronome = new MetronomeBean();
             metronome.setId(null);

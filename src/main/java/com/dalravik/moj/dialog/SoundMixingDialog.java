@@ -43,7 +43,7 @@ public class SoundMixingDialog extends BaseActivity {
     };
     private int soundIndex;
     private Drumbeat drumbeat;
-    private List soundList;
+    private List<Drumbeat> soundList;
     private DrumbeatStore2 drumbeatStore;
     private int speed;
     private SoundMixingDialogBinding binding;
@@ -90,16 +90,16 @@ public class SoundMixingDialog extends BaseActivity {
         binding.volumeSeekBar.setMax(100);
         switch (soundIndex) {
             case 1:
-                binding.volumeSeekBar.setProgress((int) ((Drumbeat) soundList.get(0)).getVolume());
-                binding.volumeText.setText((int) ((Drumbeat) soundList.get(0)).getVolume() + "%");
+                binding.volumeSeekBar.setProgress(soundList.get(0).getVolume());
+                binding.volumeText.setText(soundList.get(0).getVolume() + "%");
                 break;
             case 2:
-                binding.volumeSeekBar.setProgress((int) ((Drumbeat) soundList.get(1)).getVolume());
-                binding.volumeText.setText((int) ((Drumbeat) soundList.get(1)).getVolume() + "%");
+                binding.volumeSeekBar.setProgress(soundList.get(1).getVolume());
+                binding.volumeText.setText(soundList.get(1).getVolume() + "%");
                 break;
             case 3:
-                binding.volumeSeekBar.setProgress((int) ((Drumbeat) soundList.get(2)).getVolume());
-                binding.volumeText.setText((int) ((Drumbeat) soundList.get(2)).getVolume() + "%");
+                binding.volumeSeekBar.setProgress(soundList.get(2).getVolume());
+                binding.volumeText.setText(soundList.get(2).getVolume() + "%");
                 break;
             default:
                 break;
@@ -112,16 +112,16 @@ public class SoundMixingDialog extends BaseActivity {
                 binding.volumeText.setText(progress + "%");
                 switch (soundIndex) {
                     case 1:
-                        ((Drumbeat) soundList.get(0)).setVolume(progress);
-                        drumbeatStore.save((Drumbeat) soundList.get(0));
+                        soundList.get(0).setVolume(progress);
+                        drumbeatStore.save(soundList.get(0));
                         break;
                     case 2:
-                        ((Drumbeat) soundList.get(1)).setVolume(progress);
-                        drumbeatStore.save((Drumbeat) soundList.get(1));
+                        soundList.get(1).setVolume(progress);
+                        drumbeatStore.save(soundList.get(1));
                         break;
                     case 3:
-                        ((Drumbeat) soundList.get(2)).setVolume(progress);
-                        drumbeatStore.save((Drumbeat) soundList.get(2));
+                        soundList.get(2).setVolume(progress);
+                        drumbeatStore.save(soundList.get(2));
                         break;
                     default:
                         break;
@@ -141,13 +141,13 @@ public class SoundMixingDialog extends BaseActivity {
 
         switch (soundIndex) {
             case 1:
-                drumbeat = (Drumbeat) soundList.get(0);
+                drumbeat = soundList.get(0);
                 break;
             case 2:
-                drumbeat = (Drumbeat) soundList.get(1);
+                drumbeat = soundList.get(1);
                 break;
             default:
-                drumbeat = (Drumbeat) soundList.get(2);
+                drumbeat = soundList.get(2);
                 break;
         }
 
@@ -182,13 +182,13 @@ public class SoundMixingDialog extends BaseActivity {
         soundList = drumbeatStore.getAll();
         switch (soundIndex) {
             case 1:
-                drumbeat = (Drumbeat) soundList.get(0);
+                drumbeat = soundList.get(0);
                 break;
             case 2:
-                drumbeat = (Drumbeat) soundList.get(1);
+                drumbeat = soundList.get(1);
                 break;
             default:
-                drumbeat = (Drumbeat) soundList.get(2);
+                drumbeat = soundList.get(2);
                 break;
         }
         if (drumbeat.isPlaying()) {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.SaveDialogBinding;
 
+import model.BeatItem;
 import model.SampleReel2;
 
 import repository.BeatTrackRepository;
@@ -36,7 +37,7 @@ public class StarBoardBeatSaveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.etPhone.getText().toString().equals("")) {
-                    List tracks = BeatTrackRepository.getInstance().getTracks();
+                    List<BeatItem> tracks = BeatTrackRepository.getInstance().getTracks();
                     SampleReel2 sampleReel = new SampleReel2();
                     sampleReel.setId(null);
                     sampleReel.setName(binding.etPhone.getText().toString());

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.SaveDialogBinding;
 
+import f0.TurnPlateBeat;
 import f0.TurnPlateBeatList;
 
 import store.TurnPlateBeatRepository;
@@ -35,7 +36,7 @@ public class TurnPlateBeatSaveDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!binding.etPhone.getText().toString().equals("")) {
-                    List tracks = TurnPlateBeatRepository.getInstance().getBeats();
+                    List<TurnPlateBeat> tracks = TurnPlateBeatRepository.getInstance().getBeats();
                     TurnPlateBeatList sampleReel = new TurnPlateBeatList();
                     sampleReel.setId(null);
                     sampleReel.setName(binding.etPhone.getText().toString());

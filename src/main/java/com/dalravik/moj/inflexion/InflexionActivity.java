@@ -71,8 +71,8 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
     private static int selectedIndex = 0;
 
     private ActivityInflexionBinding binding;
-    private List soundItems;
-    private List buttons;
+    private List<MusicBean> soundItems;
+    private List<ButtonState> buttons;
     private int[] buttonBackgrounds = new int[]
             {
              R.drawable.round_background_33321,
@@ -316,10 +316,10 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
      * 重置页面功能
      */
     private void resetState() {
-        List metronomeBeans = RhythmStore.getInstance().getAll();
+        List<MetronomeBean> metronomeBeans = RhythmStore.getInstance().getAll();
         if (metronomeBeans.size() > 0) {
-            ((MetronomeBean) metronomeBeans.get(0)).setPlaying(false);
-            RhythmStore.getInstance().save((MetronomeBean) metronomeBeans.get(0));
+            metronomeBeans.get(0).setPlaying(false);
+            RhythmStore.getInstance().save(metronomeBeans.get(0));
             //重置音频节拍
             CounterController.getInstance().stop();
         }
@@ -341,20 +341,20 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
 
         //重置鼓点
         DrumbeatStore2 store = new DrumbeatStore2();
-        List list = store.getAll();
+        List<Drumbeat> list = store.getAll();
         if (list != null && list.size() > 0) {
             for (int k = 0; k < list.size(); k++) {
-                ((Drumbeat) list.get(k)).setPlaying(false);
-                ((Drumbeat) list.get(k)).setProgress(0);
-                store.save((Drumbeat) list.get(k));
+                list.get(k).setPlaying(false);
+                list.get(k).setProgress(0);
+                store.save(list.get(k));
             }
         }
         //重置背景音乐
-        List beans = HistoryStore.getInstance().getAll();
+        List<MusicBean> beans = HistoryStore.getInstance().getAll();
         for (int i = 0; i < beans.size(); i++) {
-            ((MusicBean) beans.get(i)).setPlaying(false);
-            ((MusicBean) beans.get(i)).setMarked(false);
-            HistoryStore.getInstance().update((MusicBean) beans.get(i));
+            beans.get(i).setPlaying(false);
+            beans.get(i).setMarked(false);
+            HistoryStore.getInstance().update(beans.get(i));
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
@@ -371,19 +371,19 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
                 soundItems = new HistoryStore().getAll();
                 boolean isSelected = false;
                 for (int i = 0; i < soundItems.size(); i++) {
-                    if (((MusicBean) soundItems.get(i)).isSelected()) {
+                    if (soundItems.get(i).isSelected()) {
                         isSelected = true;
                     }
                 }
                 if (isSelected) {
                     boolean value = false;
                     for (int l = 0; l < buttons.size(); l++) {
-                        if (((ButtonState) buttons.get(l)).isSelected()) {
+                        if (buttons.get(l).isSelected()) {
                             value = true;
                         }
                     }
                     if (!value) {
-                        selectButton(((ButtonState) buttons.get(selectedIndex)).getId());
+                        selectButton(buttons.get(selectedIndex).getId());
                     }
                 } else {
                     boardController.stop();
@@ -472,46 +472,46 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         int position = 0;
 
         for (int j = 0; j < soundItems.size(); j++) {
-            boolean isSelect = ((MusicBean) soundItems.get(j)).isSelected();
+            boolean isSelect = soundItems.get(j).isSelected();
             if (isSelect) {
                 position = j;
             }
         }
 
         for (int i = 0; i < buttons.size(); i++) {
-            if (((ButtonState) buttons.get(i)).getId() == resId) {
-                if (((ButtonState) buttons.get(i)).isSelected()) {
+            if (buttons.get(i).getId() == resId) {
+                if (buttons.get(i).isSelected()) {
                     boardController.stop();
                     if (soundItems.size() > 0) {
-                        ((MusicBean) soundItems.get(position)).setPlaying(false);
-                        HistoryStore.getInstance().update((MusicBean) soundItems.get(position));
+                        soundItems.get(position).setPlaying(false);
+                        HistoryStore.getInstance().update(soundItems.get(position));
                     }
 
                     if (AudioEngine.getInstance().isRunning()) {
                         AudioEngine.getInstance().stop();
                     }
                     selectedIndex = 0;
-                    ((ButtonState) buttons.get(i)).setSelected(false);
-                    findViewById(((ButtonState) buttons.get(i)).getId()).setBackgroundResource(buttonBackgrounds[i]);
+                    buttons.get(i).setSelected(false);
+                    findViewById(buttons.get(i).getId()).setBackgroundResource(buttonBackgrounds[i]);
                 } else {
 
                     boardController.start(binding.inflexionView);
                     if (soundItems.size() > 0) {
-                        ((MusicBean) soundItems.get(position)).setPlaying(true);
-                        HistoryStore.getInstance().update((MusicBean) soundItems.get(position));
+                        soundItems.get(position).setPlaying(true);
+                        HistoryStore.getInstance().update(soundItems.get(position));
                     }
 
                     if (!AudioEngine.getInstance().isRunning()) {
                         AudioEngine.getInstance().start2(getApplicationContext());
                     }
                     selectedIndex = i;
-                    ((ButtonState) buttons.get(i)).setSelected(true);
-                    findViewById(((ButtonState) buttons.get(i)).getId()).setBackgroundResource(R.drawable.round_background_111);
+                    buttons.get(i).setSelected(true);
+                    findViewById(buttons.get(i).getId()).setBackgroundResource(R.drawable.round_background_111);
                 }
             } else {
                 selectedIndex = 0;
-                ((ButtonState) buttons.get(i)).setSelected(false);
-                findViewById(((ButtonState) buttons.get(i)).getId()).setBackgroundResource(buttonBackgrounds[i]);
+                buttons.get(i).setSelected(false);
+                findViewById(buttons.get(i).getId()).setBackgroundResource(buttonBackgrounds[i]);
             }
         }
     }

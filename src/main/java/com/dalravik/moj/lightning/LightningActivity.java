@@ -27,7 +27,6 @@ import model.Beat;
 import model.Drumbeat;
 import bean.MetronomeBean;
 import bean.MusicBean;
-import model.SampleReel;
 
 import manager.ComposeMusicManager;
 import manager.SampleReelManager;
@@ -59,9 +58,9 @@ import counter.CounterController;
 @RequiresApi(api = Build.VERSION_CODES.P)
 public class LightningActivity extends BaseActivity {
     private LightningViewBinding binding;
-    private List lightningViews = null;
-    private List panIds;
-    private List drumbeats;
+    private List<LightningView> lightningViews = null;
+    private List<Integer> panIds;
+    private List<Drumbeat> drumbeats;
     private boolean recording = true;
     public static int REQUEST_MUSIC_DIALOG = 111;
     public static int RESULT_SAMPLE = 889;
@@ -99,9 +98,9 @@ public class LightningActivity extends BaseActivity {
         }
         drumbeats = store.getAll();
         for (int i = 0; i < drumbeats.size(); i++) {
-            ((Drumbeat) drumbeats.get(i)).setPlaying(false);
-            ((Drumbeat) drumbeats.get(i)).setProgress(0);
-            store.save((Drumbeat) drumbeats.get(i));
+            drumbeats.get(i).setPlaying(false);
+            drumbeats.get(i).setProgress(0);
+            store.save(drumbeats.get(i));
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
@@ -122,7 +121,7 @@ public class LightningActivity extends BaseActivity {
          * 设置UpAdapter
          */
         lightningViews = new ArrayList<>();
-        List mStringList = new ArrayList<String>();
+        List<String> mStringList = new ArrayList<>();
         mStringList.add("Z"); // 获取字符串数据源
         mStringList.add("X");
         mStringList.add("C");
@@ -151,7 +150,7 @@ public class LightningActivity extends BaseActivity {
         adapter.setListener(new UpAdapter.ItemClickListener() {  //  部件的点击事件
             @Override
             public void onItemClick(int position) {
-                ((LightningView)lightningViews.get(position)).playSound(position);
+                lightningViews.get(position).playSound(position);
             }
         });
         /**
@@ -265,7 +264,7 @@ public class LightningActivity extends BaseActivity {
                         /**
                          * 实现鼓谷的按下效果
                          */
-                        int viewId = (int) panIds.get(sequence.get(i).getIndex());
+                        int viewId = panIds.get(sequence.get(i).getIndex());
                         playGuDrumbeat(viewId, sequence.get(i).getIndex(), sequence.get(i).getSoundId(), beat1);
                     }
                 }
@@ -345,18 +344,18 @@ public class LightningActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((LightningView) (lightningViews.get(index))).setBackgroundResource(R.drawable.yuan17);
+                        lightningViews.get(index).setBackgroundResource(R.drawable.yuan17);
                     }
                 });
                 float volume = beatBean.getVolume() / 100.0F;
-                ((LightningView) (lightningViews.get(index))).setVolume(volume);
-                ((LightningView) (lightningViews.get(index))).playSound(soundId);
+                lightningViews.get(index).setVolume(volume);
+                lightningViews.get(index).playSound(soundId);
 
                 Thread.sleep(100);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((LightningView) (lightningViews.get(index))).setBackgroundResource(R.drawable.yuan16);
+                        lightningViews.get(index).setBackgroundResource(R.drawable.yuan16);
                     }
                 });
                 Thread.sleep(beatBean.getSleep() - 100);
@@ -414,7 +413,7 @@ public class LightningActivity extends BaseActivity {
         if (resumeState == 667) {
             Intent intent = getIntent();
             int sample = sampleIndex;
-            playSequence(((SampleReel) SampleReelManager.getInstance().getSampleReels().get(sample)).getBeats());
+            playSequence(SampleReelManager.getInstance().getSampleReels().get(sample).getBeats());
         }
     }
 

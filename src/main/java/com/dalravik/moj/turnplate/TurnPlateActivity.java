@@ -16,7 +16,6 @@ import model.Drumbeat;
 import bean.MetronomeBean;
 import bean.MusicBean;
 import f0.TurnPlateBeat;
-import f0.TurnPlateBeatList;
 
 import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
@@ -80,7 +79,7 @@ public class TurnPlateActivity extends BaseActivity {
     //图片三
     private RotateAnimController controllerK;
     private ProgressBar progressBar;
-    private List sampleList;
+    private List<Drumbeat> sampleList;
     private DrumPlayer soundPlayer;
     private boolean recording = true;
     /** 正在放编曲的线程，和后台建播放器的订阅：离开页面时停下 */
@@ -95,20 +94,20 @@ public class TurnPlateActivity extends BaseActivity {
     //四套不同的样式
     private int[] toSelected = {R.drawable.ic_music_001, R.drawable.ic_music_002, R.drawable.ic_music_003, R.drawable.ic_music_004};
     private int[] lackSelected = {R.drawable.ic_music_01, R.drawable.ic_music_02, R.drawable.ic_music_03, R.drawable.ic_music_04};
-    private List packIds;
+    private List<Integer> packIds;
     private int selectedPack = 2;
     private int[] imgs = {R.id.pr, R.id.pr2, R.id.pr3, R.id.pr4, R.id.pr5, R.id.pr6, R.id.image1, R.id.image2, R.id.image3};
 
-    private void playSampleSequence(List turnPlateBeatList) {
+    private void playSampleSequence(List<TurnPlateBeat> turnPlateBeatList) {
         playThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < turnPlateBeatList.size() && !Thread.currentThread().isInterrupted(); i++) {
-                    TurnPlateBeat turnPlateBeat = (TurnPlateBeat) turnPlateBeatList.get(i);
-                    if (((TurnPlateBeat) turnPlateBeatList.get(i)).getType() == 0) {
-                        animateTurnPlate(imgs[((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex()], ((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex(), turnPlateBeat);
+                    TurnPlateBeat turnPlateBeat = turnPlateBeatList.get(i);
+                    if (turnPlateBeatList.get(i).getType() == 0) {
+                        animateTurnPlate(imgs[turnPlateBeatList.get(i).getIndex()], turnPlateBeatList.get(i).getIndex(), turnPlateBeat);
                     } else {
-                        animateTurnPlateImage(imgs[((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex()], ((TurnPlateBeat) turnPlateBeatList.get(i)).getIndex(), turnPlateBeat);
+                        animateTurnPlateImage(imgs[turnPlateBeatList.get(i).getIndex()], turnPlateBeatList.get(i).getIndex(), turnPlateBeat);
                     }
                 }
             }
@@ -243,10 +242,10 @@ public class TurnPlateActivity extends BaseActivity {
      * 离开页面时重置状态
      */
     private void resetState() {
-        List list = RhythmStore.getInstance().getAll();
+        List<MetronomeBean> list = RhythmStore.getInstance().getAll();
         if (list.size() > 0) {
-            ((MetronomeBean) list.get(0)).setPlaying(false);
-            RhythmStore.getInstance().save(((MetronomeBean) list.get(0)));
+            list.get(0).setPlaying(false);
+            RhythmStore.getInstance().save(list.get(0));
             CounterController.getInstance().stop();
         }
 
@@ -261,17 +260,17 @@ public class TurnPlateActivity extends BaseActivity {
 
         DrumbeatStore2 drumbeatStore2 = new DrumbeatStore2();
         HistoryStore historyStore = new HistoryStore();
-        List music = historyStore.getAll();
+        List<MusicBean> music = historyStore.getAll();
         if (music.size() > 0) {
-            MusicBean musicBean = (MusicBean) music.get(0);
+            MusicBean musicBean = music.get(0);
             musicBean.setPlaying(false);
             historyStore.update(musicBean);
         }
         sampleList = drumbeatStore2.getAll();
         for (int i = 0; i < sampleList.size(); i++) {
-            ((Drumbeat) sampleList.get(i)).setPlaying(false);
-            ((Drumbeat) sampleList.get(i)).setProgress(0);
-            drumbeatStore2.save((Drumbeat) sampleList.get(i));
+            sampleList.get(i).setPlaying(false);
+            sampleList.get(i).setProgress(0);
+            drumbeatStore2.save(sampleList.get(i));
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
@@ -350,12 +349,12 @@ public class TurnPlateActivity extends BaseActivity {
         controllerK = new RotateAnimController();
         controllerK.start(binding.image3);
 
-        packIds = new ArrayList();
+        packIds = new ArrayList<>();
         packIds.add(R.id.pack1);
         packIds.add(R.id.pack2);
         packIds.add(R.id.pack3);
         packIds.add(R.id.pack4);
-        findViewById((Integer) packIds.get(selectedPack)).setBackgroundResource(toSelected[selectedPack]);
+        findViewById(packIds.get(selectedPack)).setBackgroundResource(toSelected[selectedPack]);
 
         binding.bassDrumView.setVisibility(View.VISIBLE);
         binding.bassDrumViewPlay.setVisibility(View.GONE);
@@ -522,10 +521,10 @@ public class TurnPlateActivity extends BaseActivity {
                         soundPlayer.stop();
                         soundPlayer.play(selectedPack, TurnPlateActivity.this);
                     }
-                    findViewById((Integer) packIds.get(i)).setBackgroundResource(toSelected[i]);
+                    findViewById(packIds.get(i)).setBackgroundResource(toSelected[i]);
 
                 } else {
-                    findViewById((Integer) packIds.get(i)).setBackgroundResource(lackSelected[i]);
+                    findViewById(packIds.get(i)).setBackgroundResource(lackSelected[i]);
                 }
             }
         }
@@ -546,7 +545,7 @@ public class TurnPlateActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (playbackState == 667) {
-            playSampleSequence(((TurnPlateBeatList) TurnPlateSampleStore.getInstance().getSamples().get(getIntent().getIntExtra("sample", 0))).getBeats());
+            playSampleSequence(TurnPlateSampleStore.getInstance().getSamples().get(getIntent().getIntExtra("sample", 0)).getBeats());
         }
     }
 }

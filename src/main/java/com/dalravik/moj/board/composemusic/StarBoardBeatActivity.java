@@ -25,7 +25,7 @@ import repository.SampleReelRepository;
 import java.util.List;
 
 public class StarBoardBeatActivity extends BaseActivity {
-    private List beatTracks;
+    private List<BeatItem> beatTracks;
     private StarBoardBeatAdapter beatAdapter;
     public static int composeRequestCode = 1009;
     DrumbeatDialogBinding drumbeatBinding;
@@ -98,51 +98,51 @@ public class StarBoardBeatActivity extends BaseActivity {
         drumbeatBinding.recView.setAdapter(beatAdapter);
         beatAdapter.setListener(new StarBoardBeatAdapter.OnBeatActionListener() {
             @Override
-            public void onBeatAction(int action, List dataSource , int position) {
+            public void onBeatAction(int action, List<BeatItem> dataSource , int position) {
                 switch (action) {
                     case 0: // Volume Down
-                        if (((BeatItem)dataSource.get(position)).getVolume() > 100) {
-                            ((BeatItem)dataSource.get(position)).setVolume(((BeatItem)dataSource.get(position)).getVolume() - 100);
-                            BeatTrackRepository.getInstance().updateTrack((BeatItem)dataSource.get(position));
+                        if (dataSource.get(position).getVolume() > 100) {
+                            dataSource.get(position).setVolume(dataSource.get(position).getVolume() - 100);
+                            BeatTrackRepository.getInstance().updateTrack(dataSource.get(position));
                         }
                         break;
 
                     case 1: // Volume Up
-                        if (((BeatItem)dataSource.get(position)).getVolume() < 10000) {
-                            ((BeatItem)dataSource.get(position)).setVolume(((BeatItem)dataSource.get(position)).getVolume() + 100);
-                            BeatTrackRepository.getInstance().updateTrack((BeatItem)dataSource.get(position));
+                        if (dataSource.get(position).getVolume() < 10000) {
+                            dataSource.get(position).setVolume(dataSource.get(position).getVolume() + 100);
+                            BeatTrackRepository.getInstance().updateTrack(dataSource.get(position));
                         }
 
                         break;
 
                     case 2: // Pitch Down
-                        if (((BeatItem)dataSource.get(position)).getPitch() > 0) {
-                            ((BeatItem)dataSource.get(position)).setPitch(((BeatItem)dataSource.get(position)).getPitch() - 1);
-                            BeatTrackRepository.getInstance().updateTrack((BeatItem)dataSource.get(position));
+                        if (dataSource.get(position).getPitch() > 0) {
+                            dataSource.get(position).setPitch(dataSource.get(position).getPitch() - 1);
+                            BeatTrackRepository.getInstance().updateTrack(dataSource.get(position));
                         }
 
                         break;
 
                     case 3: // Pitch Up
-                        ((BeatItem)dataSource.get(position)).setPitch(((BeatItem)dataSource.get(position)).getPitch() + 1);
-                        BeatTrackRepository.getInstance().updateTrack((BeatItem)dataSource.get(position));
+                        dataSource.get(position).setPitch(dataSource.get(position).getPitch() + 1);
+                        BeatTrackRepository.getInstance().updateTrack(dataSource.get(position));
 
                         break;
 
                     case 4: // Length Down
-                        if (((BeatItem)dataSource.get(position)).getLength() > 1) {
-                            ((BeatItem)dataSource.get(position)).setLength(((BeatItem)dataSource.get(position)).getLength() - 1);
-                            BeatTrackRepository.getInstance().updateTrack((BeatItem)dataSource.get(position));
+                        if (dataSource.get(position).getLength() > 1) {
+                            dataSource.get(position).setLength(dataSource.get(position).getLength() - 1);
+                            BeatTrackRepository.getInstance().updateTrack(dataSource.get(position));
                         }
                         break;
 
                     case 5: // Length Up
-                        ((BeatItem)dataSource.get(position)).setLength(((BeatItem)dataSource.get(position)).getLength() + 1);
-                        BeatTrackRepository.getInstance().updateTrack((BeatItem)dataSource.get(position));
+                        dataSource.get(position).setLength(dataSource.get(position).getLength() + 1);
+                        BeatTrackRepository.getInstance().updateTrack(dataSource.get(position));
                         break;
 
                     case 6: // Delete
-                        BeatTrackRepository.getInstance().removeTrack((BeatItem)dataSource.get(position));
+                        BeatTrackRepository.getInstance().removeTrack(dataSource.get(position));
                         dataSource.remove(position);
                         break;
                 }
@@ -165,8 +165,8 @@ public class StarBoardBeatActivity extends BaseActivity {
         } else if(resultCode == StarBoardActivity.romHackResultCode){
             // the chosen reel position comes back in the result intent
             Intent source = data != null ? data : getIntent();
-            SampleReel2 tempReel = (SampleReel2) SampleReelRepository.getInstance().getReels().get(source.getIntExtra("rom_hack",0));
-            List beatTracks = tempReel.getTracks();
+            SampleReel2 tempReel = SampleReelRepository.getInstance().getReels().get(source.getIntExtra("rom_hack",0));
+            List<BeatItem> beatTracks = tempReel.getTracks();
             beatAdapter.setItems(beatTracks);
         }
     }

@@ -48,7 +48,7 @@ public class StarBoardComposeMusicActivity extends BaseActivity {
             }
         });
 
-        List composeList = new ArrayList();
+        List<BeatItem> composeList = new ArrayList<>();
 
         for(int i=0;i < animalNames.length;i++) {
             BeatItem beatItem = new BeatItem();
@@ -80,17 +80,17 @@ public class StarBoardComposeMusicActivity extends BaseActivity {
 
         composeAdapter.setListener(new StarBoardComposeMusicAdapter.OnInstrumentActionListener() {
             @Override
-            public void onInstrumentAction(int action, int position, List dataSource) {
+            public void onInstrumentAction(int action, int position, List<BeatItem> dataSource) {
                 switch (action) {
                     case 0:
-                        if (((BeatItem)dataSource.get(position)).getType() == 0) {
-                            BoardSoundManager.getInstance().play(((BeatItem)dataSource.get(position)).getIndex());
+                        if (dataSource.get(position).getType() == 0) {
+                            BoardSoundManager.getInstance().play(dataSource.get(position).getIndex());
                         } else {
-                            Board2SoundManager.getInstance().play(((BeatItem)dataSource.get(position)).getIndex());
+                            Board2SoundManager.getInstance().play(dataSource.get(position).getIndex());
                         }
                         break;
                     case 1:
-                        BeatTrackRepository.getInstance().addTrack((BeatItem)dataSource.get(position));
+                        BeatTrackRepository.getInstance().addTrack(dataSource.get(position));
                         setResult(RESULT_OK);
                         finish();
                         overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_exit);

@@ -37,7 +37,7 @@ public class StarBoardSampleReelsActivity extends BaseActivity {
             }
         });
 
-        List reels = SampleReelRepository.getInstance().getReels();
+        List<SampleReel2> reels = SampleReelRepository.getInstance().getReels();
 
         StarBoardSampleReelsAdapter sampleReelsAdapter = new StarBoardSampleReelsAdapter(reels, this);
         sampleReelsBinding.recView.setLayoutManager(new LinearLayoutManager(this));
@@ -45,7 +45,7 @@ public class StarBoardSampleReelsActivity extends BaseActivity {
         sampleReelsAdapter.setListener(new StarBoardSampleReelsAdapter.OnReelActionListener() {
 
             @Override
-            public void onReelAction(int action, int position, List dataSource) {
+            public void onReelAction(int action, int position, List<SampleReel2> dataSource) {
 
                 switch (action) {
                     case 0: // Load Click
@@ -60,7 +60,7 @@ public class StarBoardSampleReelsActivity extends BaseActivity {
                         break;
 
                     case 1: // Delete
-                        SampleReelRepository.getInstance().removeReel((SampleReel2) reels.get(position));
+                        SampleReelRepository.getInstance().removeReel(reels.get(position));
                         dataSource.remove(position);
                         sampleReelsAdapter.setItems(reels);
                         break;

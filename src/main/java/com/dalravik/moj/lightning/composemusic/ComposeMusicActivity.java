@@ -17,7 +17,6 @@ import com.dalravik.moj.lightning.LightningActivity;
 import com.dalravik.moj.lightning.composemusic.adapter.LightningDrumbeatAdapter;
 
 import model.Beat;
-import model.SampleReel;
 
 import manager.ComposeMusicManager;
 import manager.SampleReelManager;
@@ -29,7 +28,7 @@ public class ComposeMusicActivity extends BaseActivity {
   public static int REQUEST_CODE_INSTRUMENTS = 1009;
   private LightningDrumbeatAdapter adapter;
   DrumbeatDialogBinding binding;
-  private List beats;
+  private List<Beat> beats;
 
   @Override
   protected View createContentView() {
@@ -97,47 +96,47 @@ public class ComposeMusicActivity extends BaseActivity {
     this.binding.recView.setAdapter(this.adapter);
     this.adapter.setListener(new LightningDrumbeatAdapter.OnDrumbeatClickListener() {
       @Override
-      public void onItemClick(int type, List beats, int position) {
+      public void onItemClick(int type, List<Beat> beats, int position) {
         // 0-5 step a value down or up and persist the beat, 6 deletes it
         switch (type) {
           case 0:
-            if (((Beat) beats.get(position)).getSleep() > 100) {
-              ((Beat) beats.get(position)).setSleep(((Beat) beats.get(position)).getSleep() - 100);
-              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            if (beats.get(position).getSleep() > 100) {
+              beats.get(position).setSleep(beats.get(position).getSleep() - 100);
+              ComposeMusicManager.getInstance().save(beats.get(position));
               break;
             }
             break;
           case 1:
-            if (((Beat) beats.get(position)).getSleep() < 10000) {
-              ((Beat) beats.get(position)).setSleep(((Beat) beats.get(position)).getSleep() + 100);
-              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            if (beats.get(position).getSleep() < 10000) {
+              beats.get(position).setSleep(beats.get(position).getSleep() + 100);
+              ComposeMusicManager.getInstance().save(beats.get(position));
               break;
             }
             break;
           case 2:
-            if (((Beat) beats.get(position)).getVolume() > 0) {
-              ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() - 1);
-              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            if (beats.get(position).getVolume() > 0) {
+              beats.get(position).setVolume(beats.get(position).getVolume() - 1);
+              ComposeMusicManager.getInstance().save(beats.get(position));
               break;
             }
             break;
           case 3:
-            ((Beat) beats.get(position)).setVolume(((Beat) beats.get(position)).getVolume() + 1);
-            ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            beats.get(position).setVolume(beats.get(position).getVolume() + 1);
+            ComposeMusicManager.getInstance().save(beats.get(position));
             break;
           case 4:
-            if (((Beat) beats.get(position)).getNumber() > 1) {
-              ((Beat) beats.get(position)).setNumber(((Beat) beats.get(position)).getNumber() - 1);
-              ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            if (beats.get(position).getNumber() > 1) {
+              beats.get(position).setNumber(beats.get(position).getNumber() - 1);
+              ComposeMusicManager.getInstance().save(beats.get(position));
               break;
             }
             break;
           case 5:
-            ((Beat) beats.get(position)).setNumber(((Beat) beats.get(position)).getNumber() + 1);
-            ComposeMusicManager.getInstance().save((Beat) beats.get(position));
+            beats.get(position).setNumber(beats.get(position).getNumber() + 1);
+            ComposeMusicManager.getInstance().save(beats.get(position));
             break;
           case 6:
-            ComposeMusicManager.getInstance().remove((Beat) beats.get(position));
+            ComposeMusicManager.getInstance().remove(beats.get(position));
             beats.remove(position);
             break;
         }
@@ -159,7 +158,7 @@ public class ComposeMusicActivity extends BaseActivity {
     } else if (resultCode == LightningActivity.REQUEST_EXTRA) {
       // the chosen reel index comes back in the result intent
       Intent source = data != null ? data : getIntent();
-      List beats = ((SampleReel) SampleReelManager.getInstance().getSampleReels().get(source.getIntExtra("rom_hack", 0))).getBeats();
+      List<Beat> beats = SampleReelManager.getInstance().getSampleReels().get(source.getIntExtra("rom_hack", 0)).getBeats();
       this.adapter.setItems(beats);
     }
   }

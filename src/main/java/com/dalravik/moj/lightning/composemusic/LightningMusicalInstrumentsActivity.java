@@ -133,20 +133,20 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
 
     adapter.setListener(new ComposeMusicAdapter.OnItemClickListener() {
       @Override
-      public void onItemClick(int type, int position, List beats) {
+      public void onItemClick(int type, int position, List<Beat> beats) {
         // type 0 previews the sound, type 1 adds it to the composition
         if (type != 0) {
           if (type == 1) {
             ComposeMusicManager composeMusicManager = new ComposeMusicManager();
-            composeMusicManager.add((Beat) beats.get(position));
+            composeMusicManager.add(beats.get(position));
             LightningMusicalInstrumentsActivity.this.setResult(RESULT_OK);
             LightningMusicalInstrumentsActivity.this.finish();
             LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
           }
-        } else if (((Beat) beats.get(position)).getType() == 0) {
-          AudioEffectManager.getInstance().playSound(((Beat) beats.get(position)).getSoundId());
+        } else if (beats.get(position).getType() == 0) {
+          AudioEffectManager.getInstance().playSound(beats.get(position).getSoundId());
         } else {
-          SoundPlayer.getInstance().playSound(((Beat) beats.get(position)).getSoundId());
+          SoundPlayer.getInstance().playSound(beats.get(position).getSoundId());
         }
       }
     });

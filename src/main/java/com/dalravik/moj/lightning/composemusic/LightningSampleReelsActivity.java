@@ -38,7 +38,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
             }
         });
 
-        List sampleReels = SampleReelManager.getInstance().getSampleReels();
+        List<SampleReel> sampleReels = SampleReelManager.getInstance().getSampleReels();
 
         LightningSampleReelsAdapter sampleReelsAdapter = new LightningSampleReelsAdapter(sampleReels, this);
         binding.recView.setLayoutManager(new LinearLayoutManager(this));
@@ -46,7 +46,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
 
         sampleReelsAdapter.setListener(new LightningSampleReelsAdapter.OnSampleReelClickListener() {
             @Override
-            public void onItemClick(int type, int position, List samples) {
+            public void onItemClick(int type, int position, List<SampleReel> samples) {
                 // 0 plays the reel, 1 deletes it, 2 loads it into the composer
                 switch (type)
                 {
@@ -65,7 +65,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
                         break;
 
                     case 1:
-                        SampleReelManager.getInstance().remove((SampleReel) samples.get(position));
+                        SampleReelManager.getInstance().remove(samples.get(position));
                         samples.remove(position);
                         sampleReelsAdapter.setItems(samples);
                         break;
