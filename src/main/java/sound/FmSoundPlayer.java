@@ -96,8 +96,7 @@ public class FmSoundPlayer {
 
     // Loops the sound endlessly (-1) until stop() is called
     public void play(int position) {
-        SoundPool soundPoolVar = this.soundPool;
-        if (this.sounds != null && this.sounds.size() > position && soundPoolVar != null) {
+        if (this.sounds != null && this.sounds.size() > position && this.soundPool != null) {
             this.streamId = this.soundPool.play(this.sounds.get(position), getVolume(), getVolume(), 0, -1, getRate());
         }
     }

@@ -25,9 +25,8 @@ public class CloseDialog extends BaseActivity {
 
     @Override
     protected View createContentView() {
-        CloseDialogBinding binding = CloseDialogBinding.inflate(getLayoutInflater());
-        this.binding = binding;
-        return binding.getRoot();
+        this.binding = CloseDialogBinding.inflate(getLayoutInflater());
+        return this.binding.getRoot();
     }
 
     @Override

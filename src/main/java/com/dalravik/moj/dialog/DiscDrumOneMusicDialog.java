@@ -25,9 +25,8 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
 
     @Override
     protected View createContentView() {
-        DiscMusicDialogBinding inflate = DiscMusicDialogBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        this.binding = DiscMusicDialogBinding.inflate(getLayoutInflater());
+        return this.binding.getRoot();
     }
 
     @Override
@@ -61,8 +60,7 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
                 DiscDrumOneMusicDialog.this.adapter.setData(DiscDrumOneMusicDialog.this.filteredList);
             }
         });
-        DiscDrumOneMusicAdapter discDrumOneMusicAdapter = new DiscDrumOneMusicAdapter(this.musicList, this);
-        this.adapter = discDrumOneMusicAdapter;
+        this.adapter = new DiscDrumOneMusicAdapter(this.musicList, this);
         this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.searchList.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new DiscDrumOneMusicAdapter.OnItemClickListener() {

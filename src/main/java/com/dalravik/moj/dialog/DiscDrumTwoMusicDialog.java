@@ -25,9 +25,8 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
 
     @Override
     protected View createContentView() {
-        DiscMusicDialogBinding inflate = DiscMusicDialogBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        this.binding = DiscMusicDialogBinding.inflate(getLayoutInflater());
+        return this.binding.getRoot();
     }
 
     @Override
@@ -61,8 +60,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                 DiscDrumTwoMusicDialog.this.adapter.setData(DiscDrumTwoMusicDialog.this.filteredList);
             }
         });
-        DiscDrumTwoMusicAdapter discDrumTwoMusicAdapter = new DiscDrumTwoMusicAdapter(this.musicList, this);
-        this.adapter = discDrumTwoMusicAdapter;
+        this.adapter = new DiscDrumTwoMusicAdapter(this.musicList, this);
         this.binding.searchList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.searchList.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new DiscDrumTwoMusicAdapter.OnItemClickListener() {

@@ -33,9 +33,8 @@ public class DrumbeatSaveDialog extends BaseActivity {
 
     @Override
     protected View createContentView() {
-        SaveDialogBinding inflate = SaveDialogBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        this.binding = SaveDialogBinding.inflate(getLayoutInflater());
+        return this.binding.getRoot();
     }
 
     @Override

@@ -32,9 +32,8 @@ public class EqualizerMusicDialog extends BaseActivity {
 
     @Override
     protected View createContentView() {
-        MusicDialogBinding inflate = MusicDialogBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        this.binding = MusicDialogBinding.inflate(getLayoutInflater());
+        return this.binding.getRoot();
     }
 
     @Override
@@ -48,11 +47,9 @@ public class EqualizerMusicDialog extends BaseActivity {
         });
         this.musicList = HistoryStore.getInstance().getAll();
         this.binding.shuSeekbar.setMax(100);
-        List<MusicBean> list = this.musicList;
-        if (list != null && list.size() > 0) {
-            MusicBean musicBean = this.musicList.get(0);
-            this.selected = musicBean;
-            this.binding.shuSeekbar.setProgress(musicBean.getVolume());
+        if (this.musicList != null && this.musicList.size() > 0) {
+            this.selected = this.musicList.get(0);
+            this.binding.shuSeekbar.setProgress(this.selected.getVolume());
             this.binding.volume.setText(this.selected.getVolume() + "%");
             AudioEngine.getInstance().setVolume(((float) this.selected.getVolume()) / 100.0f, ((float) this.selected.getVolume()) / 100.0f);
         }
@@ -107,8 +104,7 @@ public class EqualizerMusicDialog extends BaseActivity {
                 }
             }
         }
-        MusicAdapter musicAdapter = new MusicAdapter(loaded, this);
-        this.adapter = musicAdapter;
+        this.adapter = new MusicAdapter(loaded, this);
         this.binding.searchView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.searchView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new MusicAdapter.OnItemClickListener() {

@@ -25,9 +25,8 @@ public class LogOutDialog extends BaseActivity {
 
     @Override
     protected View createContentView() {
-        LogOutDialogBinding inflate = LogOutDialogBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        return inflate.getRoot();
+        this.binding = LogOutDialogBinding.inflate(getLayoutInflater());
+        return this.binding.getRoot();
     }
 
     @Override

@@ -202,8 +202,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initData() {
         MyApplication.getInstance().addActivity(this);
-        HistoryStore store1 = new HistoryStore();
-        soundItems = store1.getAll();
+        soundItems = new HistoryStore().getAll();
     }
 
     /**

@@ -411,9 +411,7 @@ public class LightningActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (resumeState == 667) {
-            Intent intent = getIntent();
-            int sample = sampleIndex;
-            playSequence(SampleReelManager.getInstance().getSampleReels().get(sample).getBeats());
+            playSequence(SampleReelManager.getInstance().getSampleReels().get(sampleIndex).getBeats());
         }
     }
 

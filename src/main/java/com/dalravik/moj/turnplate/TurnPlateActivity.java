@@ -283,8 +283,7 @@ public class TurnPlateActivity extends BaseActivity {
     @Override
     protected View createContentView() {
         binding = TurnplateViewBinding.inflate(this.getLayoutInflater());
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
 
@@ -453,12 +452,12 @@ public class TurnPlateActivity extends BaseActivity {
         if (resultCode == resultSoundMixing) {
             playSampleSequence(TurnPlateBeatRepository.getInstance().getBeats());
         } else if (requestCode == VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX && resultCode == RESULT_OK) {
-            int resultCode1 = data.getIntExtra("index", 0);
-            if (VipUserNotLoggedInDialog.LOGIN_INDEX == resultCode1) {
+            int index = data.getIntExtra("index", 0);
+            if (VipUserNotLoggedInDialog.LOGIN_INDEX == index) {
                 startActivity(new Intent(this, VipActivity.class));
                 //Animation
                 overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
-            } else if (VipUserNotLoggedInDialog.VIP_INDEX == resultCode1) {
+            } else if (VipUserNotLoggedInDialog.VIP_INDEX == index) {
                 VipState.startTrial();
                 VipState.saveState();
                 EventTracker.getInstance().track(DiscDrumStatistics.KEY_TRIAL, "2");

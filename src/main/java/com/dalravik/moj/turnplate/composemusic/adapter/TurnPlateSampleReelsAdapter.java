@@ -48,9 +48,7 @@ public class TurnPlateSampleReelsAdapter extends RecyclerView.Adapter<TurnPlateS
 
         View view = LayoutInflater.from(context).inflate(R.layout.sample_reels_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 
