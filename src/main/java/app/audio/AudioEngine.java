@@ -49,7 +49,7 @@ public class AudioEngine {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<Integer>) integer -> {
             stop();
-            start2(context);
+            start(context);
         });
     }
 
@@ -60,10 +60,10 @@ public class AudioEngine {
         return instance;
     }
 
-    public void setTempo(float tmpo) {
-        this.tempo = tmpo;
+    public void setTempo(float tempo) {
+        this.tempo = tempo;
         if (player != null) {
-            player.setTempoChange(tmpo);
+            player.setTempoChange(tempo);
         }
     }
 
@@ -71,7 +71,7 @@ public class AudioEngine {
         return running;
     }
 
-    public void start2(Context context) {
+    public void start(Context context) {
         HistoryStore historyStorage = new HistoryStore();
 
         List<MusicBean> musicItems = historyStorage.getAll();
@@ -113,9 +113,9 @@ public class AudioEngine {
         return player == null ? 0 : player.getAudioSessionId();
     }
 
-    public void setVolume(float i, float v) {
+    public void setVolume(float left, float right) {
         if (player != null)
-            player.setVolume(i, v);
+            player.setVolume(left, right);
     }
 
     public void stop() {
@@ -130,10 +130,10 @@ public class AudioEngine {
         }
     }
 
-    public void setPitch(float minusPitch) {
-        this.pitch = minusPitch;
+    public void setPitch(float pitch) {
+        this.pitch = pitch;
         if (player != null) {
-            player.setPitchSemi(minusPitch);
+            player.setPitchSemi(pitch);
         }
     }
 }

@@ -148,7 +148,7 @@ public class MusicDialog extends BaseActivity {
                     if (AudioEngine.getInstance().isRunning()) {
                         AudioEngine.getInstance().stop();
                     }
-                    AudioEngine.getInstance().start2(getApplicationContext());
+                    AudioEngine.getInstance().start(getApplicationContext());
                     setResult(RESULT_OK);
                     finish();
                     overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);

@@ -68,7 +68,7 @@ public class EqualizerActivity extends BaseActivity {
                     AudioEngine.getInstance().stop();
                     binding.playId.setText("播放");
                 } else if (selectedMusic() != null) {
-                    AudioEngine.getInstance().start2(getApplicationContext());
+                    AudioEngine.getInstance().start(getApplicationContext());
                     binding.playId.setText("停止");
                     attachEffects();
                 }

@@ -501,7 +501,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     if (!AudioEngine.getInstance().isRunning()) {
-                        AudioEngine.getInstance().start2(getApplicationContext());
+                        AudioEngine.getInstance().start(getApplicationContext());
                     }
                     selectedIndex = i;
                     buttons.get(i).setSelected(true);
