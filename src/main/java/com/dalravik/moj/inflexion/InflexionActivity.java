@@ -167,7 +167,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
                 openFeature(6);
             }
         });
-        binding.inflexionView.setiMainTurnPlateView(new InflexionView.PlateListener() {
+        binding.inflexionView.setPlateListener(new InflexionView.PlateListener() {
             @Override
             public void onPressChanged(boolean isSelect) {
             }

@@ -97,7 +97,7 @@ public class InflexionActivityTest {
         VipState.saveState();
         InflexionView plate = Robolectric.buildActivity(InflexionActivity.class).setup().get().findViewById(R.id.pr);
         boolean[] pressed = new boolean[1];
-        plate.setiMainTurnPlateView(isDown -> pressed[0] = isDown);
+        plate.setPlateListener(isDown -> pressed[0] = isDown);
         plate.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertTrue(pressed[0]);
         plate.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 5, 5, 0));

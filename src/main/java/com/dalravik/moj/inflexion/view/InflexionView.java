@@ -33,7 +33,7 @@ public class InflexionView extends PercentFrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public PlateListener getiMainTurnPlateView() {
+    public PlateListener getPlateListener() {
         return turnPlateListener;
     }
 
@@ -41,7 +41,7 @@ public class InflexionView extends PercentFrameLayout {
         this.index = index;
     }
 
-    public void setiMainTurnPlateView(PlateListener listener) {
+    public void setPlateListener(PlateListener listener) {
         this.turnPlateListener = listener;
     }
 
