@@ -156,13 +156,13 @@ public class LightningActivity extends BaseActivity {
         /**
          * 设置GuLayout
          */
-        binding.pan1.setY(0);
-        binding.pan2.setY(1);
-        binding.pan3.setY(2);
-        binding.pan4.setY(3);
-        binding.pan5.setY(4);
-        binding.pan6.setY(5);
-        binding.pan7.setY(6);
+        binding.pan1.setIndex(0);
+        binding.pan2.setIndex(1);
+        binding.pan3.setIndex(2);
+        binding.pan4.setIndex(3);
+        binding.pan5.setIndex(4);
+        binding.pan6.setIndex(5);
+        binding.pan7.setIndex(6);
         binding.pan1.setActivity(this);
         binding.pan2.setActivity(this);
         binding.pan3.setActivity(this);

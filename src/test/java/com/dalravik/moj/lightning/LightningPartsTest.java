@@ -58,7 +58,7 @@ public class LightningPartsTest {
         host.setContentView(R.layout.lightning_view);
         LightningGuView drum = host.findViewById(R.id.pan3);
         drum.setActivity(host);
-        drum.setY(2);
+        drum.setIndex(2);
         List<LightningView> keys = new ArrayList<>();
         LightningLayoutView keyboard = host.findViewById(R.id.lighting_view);
         keyboard.populate(host, keys);

@@ -20,7 +20,7 @@ import vip.VipState;
 import sound.SoundPlayer;
 
 public class LightningGuView extends AppCompatTextView {
-    private int yIndex;
+    private int index;
     private Activity activity;
 
     public LightningGuView(Context context) {
@@ -35,7 +35,7 @@ public class LightningGuView extends AppCompatTextView {
     }
 
     public void playCurrentSound() {
-        SoundPlayer.getInstance().playSound(yIndex);
+        SoundPlayer.getInstance().playSound(index);
     }
 
     public void playSound(int soundIndex) {
@@ -55,7 +55,7 @@ public class LightningGuView extends AppCompatTextView {
                 || VipState.isUnlocked()) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    switch (yIndex) {
+                    switch (index) {
                         case 0:
                             setBackgroundResource(R.drawable.huan2);
                             break;
@@ -82,7 +82,7 @@ public class LightningGuView extends AppCompatTextView {
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    switch (yIndex) {
+                    switch (index) {
                         case 0:
                             setBackgroundResource(R.drawable.huanm);
                             break;
@@ -132,7 +132,7 @@ public class LightningGuView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setY(int yIndex) {
-        this.yIndex = yIndex;
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

@@ -28,7 +28,7 @@ public class LightningLayoutView extends LinearLayout {
             params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             LightningView v = new LightningView(activity);
             v.setActivity(activity);
-            v.setY(i);
+            v.setIndex(i);
             views.add(v);
             addView(v, params);
 

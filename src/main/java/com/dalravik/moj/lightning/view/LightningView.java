@@ -12,7 +12,7 @@ import com.dalravik.moj.R;
 import audio.AudioEffectManager;
 
 public class LightningView extends AppCompatTextView {
-    private int yIndex;
+    private int index;
     private Activity activity;
 
     public LightningView(Context context) {
@@ -31,7 +31,7 @@ public class LightningView extends AppCompatTextView {
     public void playPressed() {
         setBackground(activity.getResources().getDrawable(R.drawable.yuan17));
         AudioEffectManager.getInstance()
-                        .playSound(yIndex);
+                        .playSound(index);
     }
 
     public void playSound(int soundIndex) {
@@ -50,7 +50,7 @@ public class LightningView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setY(int yIndex) {
-        this.yIndex = yIndex;
+    public void setIndex(int index) {
+        this.index = index;
     }
 }
