@@ -22,7 +22,7 @@ import sound.BoardSoundManager;
  */
 public class StarBoardActivity extends PadActivity {
     /** 编曲页“试听”返回的结果码 */
-    public static int mixingRequestCode = 889;
+    public static int auditionResultCode = 889;
     /** 作品列表“编辑”返回的结果码 */
     public static int romHackResultCode = 555;
     /** 作品列表“播放”后为 667 */
@@ -78,7 +78,7 @@ public class StarBoardActivity extends PadActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == mixingRequestCode) {
+        if (resultCode == auditionResultCode) {
             playTracks(BeatTrackRepository.getInstance().getTracks());
         }
     }

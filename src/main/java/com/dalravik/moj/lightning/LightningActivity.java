@@ -63,10 +63,10 @@ public class LightningActivity extends BaseActivity {
     private List<Drumbeat> drumbeats;
     private boolean recording = true;
     public static int REQUEST_MUSIC_DIALOG = 111;
-    public static int RESULT_SAMPLE = 889;
+    public static int RESULT_AUDITION = 889;
     public static int resumeState = 999;
     public static int sampleIndex;
-    public static int REQUEST_EXTRA = 555;
+    public static int RESULT_ROM_HACK = 555;
     /** 正在放鼓点序列的线程，离开页面时停下 */
     private Thread sequenceThread;
     /**
@@ -374,7 +374,7 @@ public class LightningActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_SAMPLE) {
+        if (resultCode == RESULT_AUDITION) {
             playSequence(ComposeMusicManager.getInstance().getBeats());
         } else if (requestCode == VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX) {
             if (resultCode == RESULT_OK) {

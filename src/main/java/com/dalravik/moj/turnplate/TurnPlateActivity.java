@@ -87,9 +87,9 @@ public class TurnPlateActivity extends BaseActivity {
     private Subscription loadSubscription;
 
     public static int requestCodeMusic = 111;
-    public static int resultSoundMixing = 889;
+    public static int resultAudition = 889;
     public static int playbackState = 999;
-    public static int alarmTime = 555;
+    public static int resultRomHack = 555;
 
     //四套不同的样式
     private int[] toSelected = {R.drawable.ic_music_001, R.drawable.ic_music_002, R.drawable.ic_music_003, R.drawable.ic_music_004};
@@ -449,7 +449,7 @@ public class TurnPlateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == resultSoundMixing) {
+        if (resultCode == resultAudition) {
             playSampleSequence(TurnPlateBeatRepository.getInstance().getBeats());
         } else if (requestCode == VipUserNotLoggedInDialog.NOT_LOGGED_IN_INDEX && resultCode == RESULT_OK) {
             int index = data.getIntExtra("index", 0);

@@ -130,9 +130,9 @@ public class StarBoardActivityTest {
         assertEquals("duck", SampleReelRepository.getInstance().getReels().get(0).getName());
 
         composer.findViewById(R.id.shiting).performClick();
-        assertEquals(StarBoardActivity.mixingRequestCode, shadowOf(composer).getResultCode());
+        assertEquals(StarBoardActivity.auditionResultCode, shadowOf(composer).getResultCode());
         shadowOf(pool(Board2SoundManager.getInstance())).clearPlayed();
-        shadowOf(board.get()).receiveResult(composeRequest, StarBoardActivity.mixingRequestCode, null);
+        shadowOf(board.get()).receiveResult(composeRequest, StarBoardActivity.auditionResultCode, null);
         waitForBeat();
         assertEquals(2, shadowOf(pool(Board2SoundManager.getInstance())).getResourcePlaybacks(R.raw.ya).size());
         assertEquals(0.51f, shadowOf(pool(Board2SoundManager.getInstance())).getResourcePlaybacks(R.raw.ya).get(0).leftVolume, 0.001f);
@@ -177,7 +177,7 @@ public class StarBoardActivityTest {
             row(composer.findViewById(R.id.rec_view), 0, R.id.number_jia).performClick();
         }
         composer.findViewById(R.id.shiting).performClick();
-        shadowOf(board.get()).receiveResult(composeRequest, StarBoardActivity.mixingRequestCode, null);
+        shadowOf(board.get()).receiveResult(composeRequest, StarBoardActivity.auditionResultCode, null);
         waitForBeat();
 
         board.pause().stop().destroy();

@@ -101,10 +101,10 @@ public class LightningActivityTest {
         Intent composeRequest = shadowOf(screen).getNextStartedActivity();
         ComposeMusicActivity composer = composerWithTheCrash(composeRequest);
         composer.findViewById(R.id.shiting).performClick();
-        assertEquals(LightningActivity.RESULT_SAMPLE, shadowOf(composer).getResultCode());
+        assertEquals(LightningActivity.RESULT_AUDITION, shadowOf(composer).getResultCode());
 
         shadowOf(drums()).clearPlayed();
-        shadowOf(screen).receiveResult(composeRequest, LightningActivity.RESULT_SAMPLE, null);
+        shadowOf(screen).receiveResult(composeRequest, LightningActivity.RESULT_AUDITION, null);
         waitForCrash();
         assertTrue(shadowOf(drums()).wasResourcePlayed(R.raw.jazz_crash1));
 
@@ -135,7 +135,7 @@ public class LightningActivityTest {
         }
         composer.findViewById(R.id.shiting).performClick();
         shadowOf(drums()).clearPlayed();
-        shadowOf(controller.get()).receiveResult(composeRequest, LightningActivity.RESULT_SAMPLE, null);
+        shadowOf(controller.get()).receiveResult(composeRequest, LightningActivity.RESULT_AUDITION, null);
         waitForCrash();
 
         controller.pause().stop().destroy();

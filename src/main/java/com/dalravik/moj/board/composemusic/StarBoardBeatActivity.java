@@ -83,7 +83,7 @@ public class StarBoardBeatActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (BeatTrackRepository.getInstance().getTracks().size() > 0) {
-                    setResult(StarBoardActivity.mixingRequestCode);
+                    setResult(StarBoardActivity.auditionResultCode);
                     finish();
                     overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_exit);
                 } else {

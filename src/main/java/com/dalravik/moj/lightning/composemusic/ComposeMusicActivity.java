@@ -82,7 +82,7 @@ public class ComposeMusicActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         if (ComposeMusicManager.getInstance().getBeats().size() > 0) {
-          ComposeMusicActivity.this.setResult(LightningActivity.RESULT_SAMPLE);
+          ComposeMusicActivity.this.setResult(LightningActivity.RESULT_AUDITION);
           ComposeMusicActivity.this.finish();
           ComposeMusicActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
           return;
@@ -155,7 +155,7 @@ public class ComposeMusicActivity extends BaseActivity {
     if (requestCode == REQUEST_CODE_INSTRUMENTS && resultCode == Activity.RESULT_OK) {
       this.beats = ComposeMusicManager.getInstance().getBeats();
       this.adapter.setItems(this.beats);
-    } else if (resultCode == LightningActivity.REQUEST_EXTRA) {
+    } else if (resultCode == LightningActivity.RESULT_ROM_HACK) {
       // the chosen reel index comes back in the result intent
       Intent source = data != null ? data : getIntent();
       List<Beat> beats = SampleReelManager.getInstance().getSampleReels().get(source.getIntExtra("rom_hack", 0)).getBeats();

@@ -72,7 +72,7 @@ public class LightningSampleReelsActivity extends BaseActivity {
                     case 2:
                         Intent intent1 = getIntent();
                         intent1.putExtra("rom_hack",position);
-                        setResult(LightningActivity.REQUEST_EXTRA,intent1);
+                        setResult(LightningActivity.RESULT_ROM_HACK,intent1);
                         finish();
                         overridePendingTransition(R.anim.lucency_enter,R.anim.gorgeous_enter);
 
