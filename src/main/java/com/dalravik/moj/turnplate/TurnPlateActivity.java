@@ -65,19 +65,19 @@ import util.ViewAnimUtil;
 @RequiresApi(api = Build.VERSION_CODES.P)
 public class TurnPlateActivity extends BaseActivity {
     private TurnplateViewBinding binding;
-    private RotateAnimController controllerX;
-    private RotateAnimController controllerU;
-    private RotateAnimController controllerB;
-    private RotateAnimController controllerV;
-    private RotateAnimController controllerY;
-    private RotateAnimController controllerW;
-    private RotateAnimController controllerZ;
+    private RotateAnimController dialController4;
+    private RotateAnimController dialController1;
+    private RotateAnimController bassDrumController;
+    private RotateAnimController dialController2;
+    private RotateAnimController dialController5;
+    private RotateAnimController dialController3;
+    private RotateAnimController dialController6;
     //图片一
-    private RotateAnimController controllerI;
+    private RotateAnimController imageController1;
     //图片二
-    private RotateAnimController controllerJ;
+    private RotateAnimController imageController2;
     //图片三
-    private RotateAnimController controllerK;
+    private RotateAnimController imageController3;
     private ProgressBar progressBar;
     private List<Drumbeat> sampleList;
     private DrumPlayer soundPlayer;
@@ -275,8 +275,8 @@ public class TurnPlateActivity extends BaseActivity {
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
         FmSoundPlayer.getInstance().stop();
-        controllerU.stop();
-        controllerX.stop();
+        dialController1.stop();
+        dialController4.stop();
         AudioEngine.getInstance().stop();
     }
 
@@ -328,25 +328,25 @@ public class TurnPlateActivity extends BaseActivity {
         binding.image3.setIndex(8);
 
         //圆形拨盘旋转动画初始化
-        controllerU = new RotateAnimController();
-        controllerU.start(binding.pr);
-        controllerV = new RotateAnimController();
-        controllerV.start(binding.pr2);
-        controllerW = new RotateAnimController();
-        controllerW.start(binding.pr3);
-        controllerB = new RotateAnimController();
-        controllerX = new RotateAnimController();
-        controllerX.start(binding.pr4);
-        controllerY = new RotateAnimController();
-        controllerY.start(binding.pr5);
-        controllerZ = new RotateAnimController();
-        controllerZ.start(binding.pr6);
-        controllerI = new RotateAnimController();
-        controllerI.start(binding.image1);
-        controllerJ = new RotateAnimController();
-        controllerJ.start(binding.image2);
-        controllerK = new RotateAnimController();
-        controllerK.start(binding.image3);
+        dialController1 = new RotateAnimController();
+        dialController1.start(binding.pr);
+        dialController2 = new RotateAnimController();
+        dialController2.start(binding.pr2);
+        dialController3 = new RotateAnimController();
+        dialController3.start(binding.pr3);
+        bassDrumController = new RotateAnimController();
+        dialController4 = new RotateAnimController();
+        dialController4.start(binding.pr4);
+        dialController5 = new RotateAnimController();
+        dialController5.start(binding.pr5);
+        dialController6 = new RotateAnimController();
+        dialController6.start(binding.pr6);
+        imageController1 = new RotateAnimController();
+        imageController1.start(binding.image1);
+        imageController2 = new RotateAnimController();
+        imageController2.start(binding.image2);
+        imageController3 = new RotateAnimController();
+        imageController3.start(binding.image3);
 
         packIds = new ArrayList<>();
         packIds.add(R.id.pack1);
@@ -368,7 +368,7 @@ public class TurnPlateActivity extends BaseActivity {
                 binding.bassDrumView.setVisibility(View.INVISIBLE);
                 binding.bassDrumViewPlay.setVisibility(View.VISIBLE);
                 binding.aaLayout.setVisibility(View.VISIBLE);
-                controllerB.start(binding.bassDrumViewPlay);
+                bassDrumController.start(binding.bassDrumViewPlay);
             }
         });
 
@@ -381,7 +381,7 @@ public class TurnPlateActivity extends BaseActivity {
                 binding.bassDrumView.setVisibility(View.VISIBLE);
                 binding.bassDrumViewPlay.setVisibility(View.GONE);
                 binding.aaLayout.setVisibility(View.GONE);
-                controllerB.stop();
+                bassDrumController.stop();
             }
         });
 
@@ -473,16 +473,16 @@ public class TurnPlateActivity extends BaseActivity {
             playThread.interrupt();
         }
         binding.musicLine1.stop();
-        controllerU.stop();
-        controllerX.stop();
-        controllerI.stop();
-        controllerJ.stop();
-        controllerK.stop();
-        controllerV.stop();
-        controllerY.stop();
-        controllerZ.stop();
-        controllerW.stop();
-        controllerB.stop();
+        dialController1.stop();
+        dialController4.stop();
+        imageController1.stop();
+        imageController2.stop();
+        imageController3.stop();
+        dialController2.stop();
+        dialController5.stop();
+        dialController6.stop();
+        dialController3.stop();
+        bassDrumController.stop();
         if (soundPlayer != null) {
             soundPlayer.release();
         }
