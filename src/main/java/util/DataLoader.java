@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import data.BannerStore;
+import data.TwoSoundManager;
 import data.OneSoundManager;
 import entity.DiscDrumOneEntity;
 import entity.DiscDrumTwoEntity;
@@ -47,7 +47,7 @@ public class DataLoader {
     }
 
     /** 一号盘的曲子，第一首选中 */
-    public void loadSounds(Context context) {
+    public void loadOneSounds(Context context) {
         List<DiscDrumOneEntity> list = LocalMediaLoader.loadOneList(context);
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelected(i == 0);
@@ -56,11 +56,11 @@ public class DataLoader {
     }
 
     /** 二号盘的曲子，第一首选中 */
-    public void loadBanners(Context context) {
+    public void loadTwoSounds(Context context) {
         List<DiscDrumTwoEntity> list = LocalMediaLoader.loadTwoList(context);
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelected(i == 0);
-            BannerStore.getInstance().add(list.get(i));
+            TwoSoundManager.getInstance().add(list.get(i));
         }
     }
 

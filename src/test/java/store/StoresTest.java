@@ -95,7 +95,7 @@ public class StoresTest {
     public void firstRunSeedingGivesTracksAndSelectsTheFirstOnTheDeck() {
         assertTrue(LocalMediaLoader.loadMusic(RuntimeEnvironment.getApplication()).isEmpty());
         DataLoader.getInstance().loadMusic(RuntimeEnvironment.getApplication());
-        DataLoader.getInstance().loadSounds(RuntimeEnvironment.getApplication());
+        DataLoader.getInstance().loadOneSounds(RuntimeEnvironment.getApplication());
 
         assertFalse(LocalMediaLoader.loadMusic(RuntimeEnvironment.getApplication()).isEmpty());
         List<Boolean> selected = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.DiscMusicDialogBinding;
 import com.dalravik.moj.dialog.adapter.DiscDrumTwoMusicAdapter;
 
-import data.BannerStore;
+import data.TwoSoundManager;
 import entity.DiscDrumTwoEntity;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                 DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
-        this.musicList = BannerStore.getInstance().getList();
+        this.musicList = TwoSoundManager.getInstance().getList();
         this.filteredList = new ArrayList<>();
         this.binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -70,11 +70,11 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                     for (int index = 0; index < musicList.size(); index++) {
                         if (musicList.get(index).isSelected()) {
                             musicList.get(index).setSelected(false);
-                            BannerStore.getInstance().update(musicList.get(index));
+                            TwoSoundManager.getInstance().update(musicList.get(index));
                         }
                     }
                     list.get(position).setSelected(true);
-                    BannerStore.getInstance().update(list.get(position));
+                    TwoSoundManager.getInstance().update(list.get(position));
                     DiscDrumTwoMusicDialog.this.adapter.setData(list);
                     DiscDrumTwoMusicDialog.this.setResult(RESULT_OK);
                 }

@@ -28,7 +28,7 @@ import control.TempControlTracker;
 import entity.DiscDrumOneEntity;
 import entity.DiscDrumTwoEntity;
 
-import data.BannerStore;
+import data.TwoSoundManager;
 import store.EventTracker;
 import data.OneSoundManager;
 
@@ -126,7 +126,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
 
     private void switchTwo(int type) {
         int one = 0;
-        List<DiscDrumTwoEntity> discDrumTwoList = BannerStore.getInstance().getList();
+        List<DiscDrumTwoEntity> discDrumTwoList = TwoSoundManager.getInstance().getList();
         for (int i = 0; i < discDrumTwoList.size(); i++) {
             if (discDrumTwoList.get(i).isSelected()) {
                 one = i;
@@ -143,7 +143,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 soundPlayer.playTwo();
                 if (discDrumTwoList.size() > 0) {
                     discDrumTwoList.get(one).setPlaying(true);
-                    BannerStore.getInstance().update(discDrumTwoList.get(one));
+                    TwoSoundManager.getInstance().update(discDrumTwoList.get(one));
                 }
             } else {
 
@@ -153,7 +153,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 soundPlayer.pauseTwo();
                 if (discDrumTwoList.size() > 0) {
                     discDrumTwoList.get(one).setPlaying(false);
-                    BannerStore.getInstance().update(discDrumTwoList.get(one));
+                    TwoSoundManager.getInstance().update(discDrumTwoList.get(one));
                 }
 
                 int answer2 = (int) ((float) soundPlayer.getTwoPausedPosition() / (float) soundPlayer.getTwoDuration() * 30);
@@ -176,7 +176,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 soundPlayer.playTwo();
                 if (discDrumTwoList.size() > 0) {
                     discDrumTwoList.get(one).setPlaying(true);
-                    BannerStore.getInstance().update(discDrumTwoList.get(one));
+                    TwoSoundManager.getInstance().update(discDrumTwoList.get(one));
                 }
             }
         }
@@ -396,13 +396,13 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
         binding.previousTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<DiscDrumTwoEntity> discDrumTwoList = BannerStore.getInstance().getList();
+                List<DiscDrumTwoEntity> discDrumTwoList = TwoSoundManager.getInstance().getList();
                 if (discDrumTwoList.size() > 0) {
                     int sy = 0;
                     for (int i = 0; i < discDrumTwoList.size(); i++) {
                         if (discDrumTwoList.get(i).isSelected()) {
                             discDrumTwoList.get(i).setSelected(false);
-                            BannerStore.getInstance().update(discDrumTwoList.get(i));
+                            TwoSoundManager.getInstance().update(discDrumTwoList.get(i));
                             if (i > 0) {
                                 sy = i - 1;
                             } else {
@@ -412,7 +412,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                     discDrumTwoList.get(sy).setSelected(true);
-                    BannerStore.getInstance().update(discDrumTwoList.get(sy));
+                    TwoSoundManager.getInstance().update(discDrumTwoList.get(sy));
                     switchTwo(2);
                 }
             }
@@ -444,13 +444,13 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
         binding.nextTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<DiscDrumTwoEntity> discDrumTwoList = BannerStore.getInstance().getList();
+                List<DiscDrumTwoEntity> discDrumTwoList = TwoSoundManager.getInstance().getList();
                 if (discDrumTwoList.size() > 0) {
                     int sy = 0;
                     for (int i = 0; i < discDrumTwoList.size(); i++) {
                         if (discDrumTwoList.get(i).isSelected()) {
                             discDrumTwoList.get(i).setSelected(false);
-                            BannerStore.getInstance().update(discDrumTwoList.get(i));
+                            TwoSoundManager.getInstance().update(discDrumTwoList.get(i));
                             if (i < discDrumTwoList.size() - 1) {
                                 sy = i + 1;
                             } else {
@@ -459,7 +459,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                     discDrumTwoList.get(sy).setSelected(true);
-                    BannerStore.getInstance().update(discDrumTwoList.get(sy));
+                    TwoSoundManager.getInstance().update(discDrumTwoList.get(sy));
                     switchTwo(2);
                 }
             }
@@ -491,8 +491,8 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        if (BannerStore.getInstance().getList() != null) {
-            BannerStore.getInstance().clear();
+        if (TwoSoundManager.getInstance().getList() != null) {
+            TwoSoundManager.getInstance().clear();
             List<DiscDrumTwoEntity> localDiscDrumTwo = LocalMediaLoader.loadTwoList(this);
             for (int i = 0; i < localDiscDrumTwo.size(); i++) {
                 DiscDrumTwoEntity discDrumTwoEntity = localDiscDrumTwo.get(i);
@@ -501,14 +501,14 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     discDrumTwoEntity.setSelected(false);
                 }
-                BannerStore.getInstance().add(discDrumTwoEntity);
+                TwoSoundManager.getInstance().add(discDrumTwoEntity);
             }
         }
 
         List<DiscDrumOneEntity> oneDrumList = OneSoundManager.getInstance().getList();
         soundPlayer.prepareOne(oneDrumList.get(0).getPath(), binding);
 
-        List<DiscDrumTwoEntity> twoDrumList = BannerStore.getInstance().getList();
+        List<DiscDrumTwoEntity> twoDrumList = TwoSoundManager.getInstance().getList();
         soundPlayer.prepareTwo(twoDrumList.get(0).getPath(), binding);
 
         soundPlayer.attachBinding(binding);
@@ -530,7 +530,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 int two = 0;
-                List<DiscDrumTwoEntity> discDrumTwoList = BannerStore.getInstance().getList();
+                List<DiscDrumTwoEntity> discDrumTwoList = TwoSoundManager.getInstance().getList();
                 for (int i = 0; i < discDrumTwoList.size(); i++) {
                     if (discDrumTwoList.get(i).isSelected()) {
                         two = i;
@@ -690,7 +690,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
 
     private void resetPlayingTwo() {
         int two = 0;
-        List<DiscDrumTwoEntity> discDrumTwoList = BannerStore.getInstance().getList();
+        List<DiscDrumTwoEntity> discDrumTwoList = TwoSoundManager.getInstance().getList();
         for (int i = 0; i < discDrumTwoList.size(); i++) {
             if (discDrumTwoList.get(i).isSelected()) {
                 two = i;
@@ -703,7 +703,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 binding.twoTitle.setText(discDrumTwoList.get(two).getName() + "");
                 soundPlayer.pauseTwo();
                 discDrumTwoList.get(two).setPlaying(false);
-                BannerStore.getInstance().update(discDrumTwoList.get(two));
+                TwoSoundManager.getInstance().update(discDrumTwoList.get(two));
             }
         }
     }

@@ -34,7 +34,7 @@ import bean.MetronomeBean;
 import bean.MusicBean;
 import bean.User;
 
-import data.BannerStore;
+import data.TwoSoundManager;
 import store.EventTracker;
 import store.HistoryStore;
 import data.OneSoundManager;
@@ -115,13 +115,13 @@ public class MainActivity extends BaseActivity {
             MusicBean data = musicList.get(0);
             HistoryStore.getInstance().insert(data);
         }
-        List<?> effectsEntityList = OneSoundManager.getInstance().getList();
-        if (effectsEntityList == null || effectsEntityList.size() == 0) {
-            DataLoader.getInstance().loadSounds(this);
+        List<?> oneSounds = OneSoundManager.getInstance().getList();
+        if (oneSounds == null || oneSounds.size() == 0) {
+            DataLoader.getInstance().loadOneSounds(this);
         }
-        List<?> bannerEntityList = BannerStore.getInstance().getList();
-        if (bannerEntityList == null || bannerEntityList.size() == 0) {
-            DataLoader.getInstance().loadBanners(this);
+        List<?> twoSounds = TwoSoundManager.getInstance().getList();
+        if (twoSounds == null || twoSounds.size() == 0) {
+            DataLoader.getInstance().loadTwoSounds(this);
         }
 
         binding.nameLayout.setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.time.Duration;
 
-import data.BannerStore;
+import data.TwoSoundManager;
 import data.OneSoundManager;
 import event.AudioEffectManager;
 import util.DataLoader;
@@ -83,7 +83,7 @@ public class DiscDrumActivityTest {
     public void opensWithTheFirstTrackSelectedAndPlaysAndPausesEachDeck() {
         assertTrue(OneSoundManager.getInstance().getList().get(0).isSelected());
         assertFalse(OneSoundManager.getInstance().getList().get(1).isSelected());
-        assertTrue(BannerStore.getInstance().getList().get(0).isSelected());
+        assertTrue(TwoSoundManager.getInstance().getList().get(0).isSelected());
 
         click(R.id.play_id);
         assertEquals("停止", text(R.id.play_id));
