@@ -8,7 +8,7 @@ import android.media.SoundPool;
 import com.dalravik.moj.R;
 import com.dalravik.moj.base.MyApplication;
 
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 
 import model.Drumbeat;
 
@@ -46,7 +46,7 @@ public class FirstSoundPlayer {
 
     public float getRate() {
         Drumbeat first = null;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
+        List<Drumbeat> soundSettings = new DrumbeatStore().getAll();
         if (soundSettings != null && soundSettings.size() > 0) {
             first = soundSettings.get(0);
         }
@@ -55,7 +55,7 @@ public class FirstSoundPlayer {
 
     public float getVolume() {
         float volume = 0.5f;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
+        List<Drumbeat> soundSettings = new DrumbeatStore().getAll();
         if (soundSettings != null && soundSettings.size() > 0) {
             volume = soundSettings.get(0).getVolume() / 100.0f;
         }

@@ -8,7 +8,7 @@ import android.media.SoundPool;
 import com.dalravik.moj.R;
 import com.dalravik.moj.base.MyApplication;
 
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 
 import model.Drumbeat;
 
@@ -45,7 +45,7 @@ public class FmSoundPlayer {
     }
 
     public float getRate() {
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
+        List<Drumbeat> soundSettings = new DrumbeatStore().getAll();
         Drumbeat third = null;
         if (soundSettings != null && soundSettings.size() > 2) {
             third = soundSettings.get(2);
@@ -55,7 +55,7 @@ public class FmSoundPlayer {
 
     public float getVolume() {
         float volume = 0.5f;
-        List<Drumbeat> soundSettings = new DrumbeatStore2().getAll();
+        List<Drumbeat> soundSettings = new DrumbeatStore().getAll();
         if (soundSettings != null && soundSettings.size() > 2) {
             volume = soundSettings.get(2).getVolume() / 100.0f;
         }

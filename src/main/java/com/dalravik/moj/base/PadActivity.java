@@ -25,7 +25,7 @@ import sound.FirstSoundPlayer;
 import sound.FmSoundPlayer;
 import sound.SecondSoundPlayer;
 import stats.DiscDrumStatistics;
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 import store.EventTracker;
 import store.RhythmStore;
 import util.ShareHelper;
@@ -140,7 +140,7 @@ public abstract class PadActivity extends BaseActivity {
         if (!recording) {
             setRecording(false);
         }
-        DrumbeatStore2 store = new DrumbeatStore2();
+        DrumbeatStore store = new DrumbeatStore();
         for (Drumbeat drumbeat : store.getAll()) {
             drumbeat.setPlaying(false);
             drumbeat.setProgress(0);

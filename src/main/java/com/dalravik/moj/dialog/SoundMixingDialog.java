@@ -12,7 +12,7 @@ import com.dalravik.moj.databinding.SoundMixingDialogBinding;
 
 import model.Drumbeat;
 
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SoundMixingDialog extends BaseActivity {
     private int soundIndex;
     private Drumbeat drumbeat;
     private List<Drumbeat> soundList;
-    private DrumbeatStore2 drumbeatStore;
+    private DrumbeatStore drumbeatStore;
     private int speed;
     private SoundMixingDialogBinding binding;
 
@@ -66,7 +66,7 @@ public class SoundMixingDialog extends BaseActivity {
 
 
         // Create default settings for the three channels when none are stored yet
-        drumbeatStore = new DrumbeatStore2();
+        drumbeatStore = new DrumbeatStore();
         soundList = drumbeatStore.getAll();
         if (soundList == null || soundList.size() == 0) {
             Drumbeat drumbeat = new Drumbeat();
@@ -217,7 +217,7 @@ public class SoundMixingDialog extends BaseActivity {
         } else {
             applySound(id);
         }
-        DrumbeatStore2 drumbeatStore = new DrumbeatStore2();
+        DrumbeatStore drumbeatStore = new DrumbeatStore();
         drumbeatStore.save(drumbeat);
     }
 

@@ -39,7 +39,7 @@ import model.Drumbeat;
 import bean.MetronomeBean;
 import bean.MusicBean;
 
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 import store.EventTracker;
 import store.HistoryStore;
 import store.RhythmStore;
@@ -339,7 +339,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         }
 
         //重置鼓点
-        DrumbeatStore2 store = new DrumbeatStore2();
+        DrumbeatStore store = new DrumbeatStore();
         List<Drumbeat> list = store.getAll();
         if (list != null && list.size() > 0) {
             for (int k = 0; k < list.size(); k++) {

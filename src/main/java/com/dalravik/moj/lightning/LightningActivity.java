@@ -33,7 +33,7 @@ import manager.SampleReelManager;
 import store.RhythmStore;
 import store.HistoryStore;
 import store.EventTracker;
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class LightningActivity extends BaseActivity {
             recording = true;
         }
 
-        DrumbeatStore2 store = new DrumbeatStore2();
+        DrumbeatStore store = new DrumbeatStore();
         List<MusicBean> historyList = new HistoryStore().getAll();
         if (historyList.size() > 0) {
             historyList.get(0).setPlaying(false);

@@ -31,7 +31,7 @@ import com.dalravik.moj.vip.VipActivity;
 
 import counter.CounterController;
 
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 import store.EventTracker;
 import store.HistoryStore;
 import store.RhythmStore;
@@ -258,7 +258,7 @@ public class TurnPlateActivity extends BaseActivity {
             recording = true;
         }
 
-        DrumbeatStore2 drumbeatStore2 = new DrumbeatStore2();
+        DrumbeatStore drumbeatStore = new DrumbeatStore();
         HistoryStore historyStore = new HistoryStore();
         List<MusicBean> music = historyStore.getAll();
         if (music.size() > 0) {
@@ -266,11 +266,11 @@ public class TurnPlateActivity extends BaseActivity {
             musicBean.setPlaying(false);
             historyStore.update(musicBean);
         }
-        sampleList = drumbeatStore2.getAll();
+        sampleList = drumbeatStore.getAll();
         for (int i = 0; i < sampleList.size(); i++) {
             sampleList.get(i).setPlaying(false);
             sampleList.get(i).setProgress(0);
-            drumbeatStore2.save(sampleList.get(i));
+            drumbeatStore.save(sampleList.get(i));
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();

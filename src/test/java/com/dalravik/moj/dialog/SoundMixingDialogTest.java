@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import model.Drumbeat;
 import sound.SecondSoundPlayer;
-import store.DrumbeatStore2;
+import store.DrumbeatStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundMixingDialogTest {
@@ -43,12 +43,12 @@ public class SoundMixingDialogTest {
         assertEquals(-1, playback.loop);
         assertEquals(0.5f, playback.leftVolume, 0f);
         assertEquals(1.02f, playback.rate, 0.001f);
-        Drumbeat channel = new DrumbeatStore2().getAll().get(1);
+        Drumbeat channel = new DrumbeatStore().getAll().get(1);
         assertTrue(channel.isPlaying());
         assertEquals("bass1", channel.getSoundName());
 
         open(2).findViewById(R.id.h5).performClick();
-        assertFalse(new DrumbeatStore2().getAll().get(1).isPlaying());
+        assertFalse(new DrumbeatStore().getAll().get(1).isPlaying());
     }
 
     @Test
@@ -58,11 +58,11 @@ public class SoundMixingDialogTest {
             dialog.findViewById(R.id.jian).performClick();
         }
         assertEquals("已经是最小播放速度！", ShadowToast.getTextOfLatestToast());
-        assertEquals(50, new DrumbeatStore2().getAll().get(0).getSpeed());
+        assertEquals(50, new DrumbeatStore().getAll().get(0).getSpeed());
         for (int i = 0; i < 151; i++) {
             dialog.findViewById(R.id.jia).performClick();
         }
         assertEquals("已经是最大播放速度！", ShadowToast.getTextOfLatestToast());
-        assertEquals(200, new DrumbeatStore2().getAll().get(0).getSpeed());
+        assertEquals(200, new DrumbeatStore().getAll().get(0).getSpeed());
     }
 }

@@ -8,7 +8,7 @@ import model.Drumbeat;
 /**
  * 三个混音通道的设置，0、1、2 依次是通道一、二、三
  */
-public class DrumbeatStore2 {
+public class DrumbeatStore {
     private final BeanStore<Drumbeat> store = new BeanStore<>("drumbeat2");
 
     public List<Drumbeat> getAll() {
