@@ -42,8 +42,8 @@ public class Board2ViewLayout extends LinearLayout {
                 id++;
                 board2View.setL(this.getWidth() / 4 * j - this.getWidth() / 4);
                 board2View.setT(this.getHeight() / 4 * i - this.getHeight() / 4);
-                board2View.setMX(j);
-                board2View.setMY(i);
+                board2View.setColumn(j);
+                board2View.setRow(i);
                 col.addView(board2View, new LinearLayout.LayoutParams(this.getWidth() / 4, this.getHeight() / 4));
                 boardViews.add(board2View);
             }

@@ -95,12 +95,12 @@ public class BoardView extends TextView {
         this.cellLeft = x;
     }
 
-    public void setMX(int y) {
-        this.column = y - 1;
+    public void setColumn(int column) {
+        this.column = column - 1;
     }
 
-    public void setMY(int x) {
-        this.row = x - 1;
+    public void setRow(int row) {
+        this.row = row - 1;
     }
 
     public void setT(int y) {

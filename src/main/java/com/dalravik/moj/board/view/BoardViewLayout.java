@@ -42,8 +42,8 @@ public class BoardViewLayout extends LinearLayout {
                 id++;
                 boardView.setL(this.getWidth() / 4 * j - this.getWidth() / 4);
                 boardView.setT(this.getHeight() / 4 * i - this.getHeight() / 4);
-                boardView.setMX(j);
-                boardView.setMY(i);
+                boardView.setColumn(j);
+                boardView.setRow(i);
                 col.addView(boardView, new LinearLayout.LayoutParams(this.getWidth() / 4, this.getHeight() / 4));
                 boardViews.add(boardView);
             }
