@@ -51,7 +51,7 @@ public class EqualizerMusicDialog extends BaseActivity {
             this.selected = this.musicList.get(0);
             this.binding.shuSeekbar.setProgress(this.selected.getVolume());
             this.binding.volume.setText(this.selected.getVolume() + "%");
-            AudioEngine.getInstance().setVolume(((float) this.selected.getVolume()) / 100.0f, ((float) this.selected.getVolume()) / 100.0f);
+            AudioEngine.getInstance().setVolume(this.selected.getVolume() / 100.0f, this.selected.getVolume() / 100.0f);
         }
         this.binding.shuSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

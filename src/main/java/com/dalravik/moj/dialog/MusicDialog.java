@@ -69,7 +69,7 @@ public class MusicDialog extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.volume.setText(progress + "%");
-                AudioEngine.getInstance().setVolume((float) progress / 100f, (float) progress / 100f);
+                AudioEngine.getInstance().setVolume(progress / 100f, progress / 100f);
                 if (selectedMusic != null) {
                     selectedMusic.setVolume(progress);
                     HistoryStore.getInstance().update(selectedMusic);

@@ -158,7 +158,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 if (volume < 100) {
                     volume++;
                     binding.txt.setText(String.valueOf(volume) + "%");
-                    metronome.setVolume((float) volume);
+                    metronome.setVolume(volume);
                     CounterController.getInstance().setVolume((float) volume / 100);
                     RhythmStore.getInstance().save(metronome);
                 }
@@ -171,7 +171,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 if (volume > 0) {
                     volume--;
                     binding.txt.setText(String.valueOf(volume) + "%");
-                    metronome.setVolume((float) volume);
+                    metronome.setVolume(volume);
                     CounterController.getInstance().setVolume((float) volume / 100);
                     RhythmStore.getInstance().save(metronome);
                 }
@@ -184,7 +184,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 if (tempo < 200) {
                     tempo++;
                     binding.txt2.setText((tempo + 40) + "");
-                    metronome.setTempoOffset((float) tempo);
+                    metronome.setTempoOffset(tempo);
                     CounterController.getInstance().setTempo(tempo + 40);
                     RhythmStore.getInstance().save(metronome);
                 }
@@ -197,7 +197,7 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 if (tempo > 0) {
                     tempo--;
                     binding.txt2.setText((tempo + 40) + "");
-                    metronome.setTempoOffset((float) tempo);
+                    metronome.setTempoOffset(tempo);
                     CounterController.getInstance().setTempo(tempo + 40);
                     RhythmStore.getInstance().save(metronome);
                 }
