@@ -97,8 +97,8 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                     discDrumOneList.get(one).setPlaying(false);
                     OneSoundManager.getInstance().update(discDrumOneList.get(one));
                 }
-                int answer1 = (int) ((float) soundPlayer.getOnePausedPosition() / (float) soundPlayer.getOneDuration() * 30);
-                binding.oneTempControl.setTemp(0, 30, answer1);
+                int temp = (int) ((float) soundPlayer.getOnePausedPosition() / (float) soundPlayer.getOneDuration() * 30);
+                binding.oneTempControl.setTemp(0, 30, temp);
             }
         } else {
 
@@ -156,8 +156,8 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                     TwoSoundManager.getInstance().update(discDrumTwoList.get(one));
                 }
 
-                int answer2 = (int) ((float) soundPlayer.getTwoPausedPosition() / (float) soundPlayer.getTwoDuration() * 30);
-                binding.twoTempControl.setTemp(0, 30, answer2);
+                int temp = (int) ((float) soundPlayer.getTwoPausedPosition() / (float) soundPlayer.getTwoDuration() * 30);
+                binding.twoTempControl.setTemp(0, 30, temp);
             }
         } else {
 
@@ -525,8 +525,8 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
                 if (discDrumOneList.get(one).isPlaying()) {
-                    int answer1 = (int) ((float) soundPlayer.getOnePosition() / (float) soundPlayer.getOneDuration() * 30);
-                    binding.oneTempControl.setTemp(0, 30, answer1);
+                    int temp = (int) ((float) soundPlayer.getOnePosition() / (float) soundPlayer.getOneDuration() * 30);
+                    binding.oneTempControl.setTemp(0, 30, temp);
                 }
 
                 int two = 0;
@@ -537,8 +537,8 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
                 if (discDrumTwoList.get(two).isPlaying()) {
-                    int answer2 = (int) ((float) soundPlayer.getTwoPosition() / (float) soundPlayer.getTwoDuration() * 30);
-                    binding.twoTempControl.setTemp(0, 30, answer2);
+                    int temp = (int) ((float) soundPlayer.getTwoPosition() / (float) soundPlayer.getTwoDuration() * 30);
+                    binding.twoTempControl.setTemp(0, 30, temp);
                 }
             }
         });
