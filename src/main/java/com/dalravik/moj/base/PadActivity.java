@@ -44,7 +44,7 @@ public abstract class PadActivity extends BaseActivity {
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
     private static final int requestCodeMusic = 111;
     private TextView recordButton;
-    private boolean recording = true;
+    private boolean recordReady = true;
 
     /** 混音 1/2/3、音乐和录音按钮 */
     protected void bindPadControls(View[] mixing, View music, TextView record) {
@@ -86,8 +86,8 @@ public abstract class PadActivity extends BaseActivity {
                 requestPermissions(PadActivity.this, recordPermissions, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        setRecording(recording);
-                        if (recording) {
+                        setRecording(recordReady);
+                        if (recordReady) {
                             startActivity(new Intent(PadActivity.this, saveDialog.class));
                         }
                     }
@@ -107,7 +107,7 @@ public abstract class PadActivity extends BaseActivity {
         ViewAnimUtil.animate(recordButton, on);
         recordButton.setAlpha(on ? 0.5f : 1f);
         RecordingController.setRecording(this, on);
-        recording = !on;
+        recordReady = !on;
     }
 
     /** VIP 弹窗：登录去开通 VIP，分享开始体验 */
@@ -137,7 +137,7 @@ public abstract class PadActivity extends BaseActivity {
             RhythmStore.getInstance().save(metronomeBeans.get(0));
             CounterController.getInstance().stop();
         }
-        if (!recording) {
+        if (!recordReady) {
             setRecording(false);
         }
         DrumbeatStore store = new DrumbeatStore();

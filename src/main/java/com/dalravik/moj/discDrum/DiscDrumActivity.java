@@ -59,7 +59,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
     public static String[] storagePermissions;
     public static String[] cameraPermissions;
     private ActivityDiscDrumBinding binding;
-    private boolean recording = true;
+    private boolean recordReady = true;
     private SoundPlayerController soundPlayer;
     public static int oneMusicRequestCode = 222;
     public static int twoMusicRequestCode = 333;
@@ -600,11 +600,11 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                 requestPermissions(DiscDrumActivity.this, recordPermissions, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        if (recording) {
+                        if (recordReady) {
                             binding.recordButton.setText("停止");
                             binding.recordButton.setBackgroundResource(R.drawable.round_background_33366);
                             RecordingController.setRecording(DiscDrumActivity.this, true);
-                            recording = false;
+                            recordReady = false;
                             ViewAnimUtil.animate(binding.recordButton, true);
                             binding.recordButton.setAlpha(0.5F);
                         } else {
@@ -613,7 +613,7 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
                             ViewAnimUtil.animate(binding.recordButton, false);
                             binding.recordButton.setAlpha(1F);
                             RecordingController.setRecording(DiscDrumActivity.this, false);
-                            recording = true;
+                            recordReady = true;
                             startActivity(new Intent(DiscDrumActivity.this, saveDialog.class));
                         }
                     }
@@ -710,13 +710,13 @@ public class DiscDrumActivity extends BaseActivity implements View.OnClickListen
 
     private void stopRecording() {
 
-        if (!recording) {
+        if (!recordReady) {
             binding.recordButton.setText("录音");
             binding.recordButton.setBackgroundResource(R.drawable.kuang9688);
             ViewAnimUtil.animate(binding.recordButton, false);
             binding.recordButton.setAlpha(1F);
             RecordingController.setRecording(this, false);
-            recording = true;
+            recordReady = true;
         }
     }
 

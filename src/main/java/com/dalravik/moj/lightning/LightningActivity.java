@@ -61,7 +61,7 @@ public class LightningActivity extends BaseActivity {
     private List<LightningView> lightningViews = null;
     private List<Integer> panIds;
     private List<Drumbeat> drumbeats;
-    private boolean recording = true;
+    private boolean recordReady = true;
     public static int REQUEST_MUSIC_DIALOG = 111;
     public static int RESULT_AUDITION = 889;
     public static int resumeState = 999;
@@ -81,13 +81,13 @@ public class LightningActivity extends BaseActivity {
             RhythmStore.getInstance().save(metronomeBeans.get(0));
             CounterController.getInstance().stop();
         }
-        if (!recording) {
+        if (!recordReady) {
             binding.screenRecording.setText("录音");
             binding.screenRecording.setBackgroundResource(R.drawable.yuan33);
             ViewAnimUtil.animate(binding.screenRecording, false);
             binding.screenRecording.setAlpha(1);
             RecordingController.setRecording(this, false);
-            recording = true;
+            recordReady = true;
         }
 
         DrumbeatStore store = new DrumbeatStore();
@@ -438,11 +438,11 @@ public class LightningActivity extends BaseActivity {
                 requestPermissions(LightningActivity.this, MainActivity.permissionsAudio, new BaseActivity.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        if (recording) {
+                        if (recordReady) {
                             binding.screenRecording.setText("停止");
                             binding.screenRecording.setBackgroundResource(R.drawable.record_2bg);
                             RecordingController.setRecording(LightningActivity.this, true);
-                            recording = false;
+                            recordReady = false;
                             ViewAnimUtil.animate(binding.screenRecording, true);
                             binding.screenRecording.setAlpha(0.5f);
                         } else {
@@ -451,7 +451,7 @@ public class LightningActivity extends BaseActivity {
                             ViewAnimUtil.animate(binding.screenRecording, false);
                             binding.screenRecording.setAlpha(1);
                             RecordingController.setRecording(LightningActivity.this, false);
-                            recording = true;
+                            recordReady = true;
                             startActivity(new Intent(LightningActivity.this, saveDialog.class));
                         }
                     }

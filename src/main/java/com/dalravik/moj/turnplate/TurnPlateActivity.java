@@ -81,7 +81,7 @@ public class TurnPlateActivity extends BaseActivity {
     private ProgressBar progressBar;
     private List<Drumbeat> sampleList;
     private DrumPlayer soundPlayer;
-    private boolean recording = true;
+    private boolean recordReady = true;
     /** 正在放编曲的线程，和后台建播放器的订阅：离开页面时停下 */
     private Thread playThread;
     private Subscription loadSubscription;
@@ -208,11 +208,11 @@ public class TurnPlateActivity extends BaseActivity {
                 requestPermissions(this, MainActivity.permissionsAudio, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        if (recording) {
+                        if (recordReady) {
                             binding.screenRecording.setText("停止");
                             binding.screenRecording.setBackgroundResource(R.drawable.record_4bg);
                             RecordingController.setRecording(TurnPlateActivity.this, true);
-                            recording = false;
+                            recordReady = false;
                             ViewAnimUtil.animate(binding.screenRecording, true);
                             binding.screenRecording.setAlpha(0.5f);
                         } else {
@@ -221,7 +221,7 @@ public class TurnPlateActivity extends BaseActivity {
                             ViewAnimUtil.animate(binding.screenRecording, false);
                             binding.screenRecording.setAlpha(1.0f);
                             RecordingController.setRecording(TurnPlateActivity.this, false);
-                            recording = true;
+                            recordReady = true;
                             Intent intent = new Intent(TurnPlateActivity.this, saveDialog.class);
                             startActivity(intent);
                         }
@@ -249,13 +249,13 @@ public class TurnPlateActivity extends BaseActivity {
             CounterController.getInstance().stop();
         }
 
-        if (!recording) {
+        if (!recordReady) {
             binding.screenRecording.setText("录音");
             binding.screenRecording.setBackgroundResource(R.drawable.yuan24);
             ViewAnimUtil.animate(binding.screenRecording, false);
             binding.screenRecording.setAlpha(1.0f);
             RecordingController.setRecording(TurnPlateActivity.this, false);
-            recording = true;
+            recordReady = true;
         }
 
         DrumbeatStore drumbeatStore = new DrumbeatStore();
