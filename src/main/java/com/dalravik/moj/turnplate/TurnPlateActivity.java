@@ -188,7 +188,6 @@ public class TurnPlateActivity extends BaseActivity {
                 requestPermissions(this, MainActivity.permissionsStorage, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        //requestCodeMusic=111
                         Intent intent = new Intent();
                         intent.setClass(TurnPlateActivity.this, MusicDialog.class);
                         intent.putExtra("index", 1);
@@ -510,11 +509,11 @@ public class TurnPlateActivity extends BaseActivity {
         }
     }
 
-    private void selectPack(int pClass) {
-        if (selectedPack != pClass) {
-            selectedPack = pClass;
+    private void selectPack(int pack) {
+        if (selectedPack != pack) {
+            selectedPack = pack;
             for (int i = 0; i < lackSelected.length; i++) {
-                if (i == pClass) {
+                if (i == pack) {
                     if (soundPlayer != null && binding.bassDrumViewPlay.getVisibility() == View.VISIBLE) {
                         //点击鼓皮切换播放
                         soundPlayer.stop();
