@@ -44,7 +44,7 @@ import store.EventTracker;
 import store.HistoryStore;
 import store.RhythmStore;
 
-import analytics.Analytics;
+import analytics.SwitchSettings;
 
 import com.dalravik.moj.base.MyApplication;
 
@@ -537,7 +537,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            Analytics.save(this, "switchFlashlight", "switchFlashlight", false);
+            SwitchSettings.save(this, "switchFlashlight", "switchFlashlight", false);
         }
     }
 

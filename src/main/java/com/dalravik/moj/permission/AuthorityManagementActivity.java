@@ -10,7 +10,7 @@ import com.dalravik.moj.R;
 import com.dalravik.moj.base.BaseActivity;
 import com.dalravik.moj.databinding.AuthorityManageViewBinding;
 
-import analytics.Analytics;
+import analytics.SwitchSettings;
 
 /**
  * 设置：应用名和版本，震动和闪光灯开关（闪光灯要相机权限）
@@ -41,24 +41,24 @@ public class AuthorityManagementActivity extends BaseActivity {
         } catch (PackageManager.NameNotFoundException e) {
             binding.versionsText.setText("");
         }
-        binding.vibratorSwitch.setChecked(Analytics.load(this, "switchVibrator", "switchVibrator"));
+        binding.vibratorSwitch.setChecked(SwitchSettings.load(this, "switchVibrator", "switchVibrator"));
         binding.vibratorSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Analytics.save(AuthorityManagementActivity.this, "switchVibrator", "switchVibrator", isChecked);
+                SwitchSettings.save(AuthorityManagementActivity.this, "switchVibrator", "switchVibrator", isChecked);
             }
         });
         binding.flashlightSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!isChecked) {
-                    Analytics.save(AuthorityManagementActivity.this, "switchFlashlight", "switchFlashlight", false);
+                    SwitchSettings.save(AuthorityManagementActivity.this, "switchFlashlight", "switchFlashlight", false);
                     return;
                 }
                 requestPermissions(AuthorityManagementActivity.this, cameraPermissions, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        Analytics.save(AuthorityManagementActivity.this, "switchFlashlight", "switchFlashlight", true);
+                        SwitchSettings.save(AuthorityManagementActivity.this, "switchFlashlight", "switchFlashlight", true);
                     }
 
                     @Override
@@ -80,8 +80,8 @@ public class AuthorityManagementActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            Analytics.save(this, "switchFlashlight", "switchFlashlight", false);
+            SwitchSettings.save(this, "switchFlashlight", "switchFlashlight", false);
         }
-        binding.flashlightSwitch.setChecked(Analytics.load(this, "switchFlashlight", "switchFlashlight"));
+        binding.flashlightSwitch.setChecked(SwitchSettings.load(this, "switchFlashlight", "switchFlashlight"));
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * 开关设置（震动、闪光灯），存在各自的设置文件里
  */
-public class Analytics {
-    private Analytics() {
+public class SwitchSettings {
+    private SwitchSettings() {
     }
 
     public static void save(Context context, String file, String key, boolean value) {
