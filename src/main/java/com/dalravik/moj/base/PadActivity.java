@@ -22,7 +22,7 @@ import counter.CounterController;
 import model.Drumbeat;
 import recorder.RecordingController;
 import sound.FirstSoundPlayer;
-import sound.FmSoundPlayer;
+import sound.ThirdSoundPlayer;
 import sound.SecondSoundPlayer;
 import stats.DiscDrumStatistics;
 import store.DrumbeatStore;
@@ -148,7 +148,7 @@ public abstract class PadActivity extends BaseActivity {
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
-        FmSoundPlayer.getInstance().stop();
+        ThirdSoundPlayer.getInstance().stop();
         AudioEngine.getInstance().stop();
         super.onDestroy();
     }

@@ -17,7 +17,7 @@ import store.DrumbeatStore;
 import java.util.List;
 
 import sound.FirstSoundPlayer;
-import sound.FmSoundPlayer;
+import sound.ThirdSoundPlayer;
 import sound.SecondSoundPlayer;
 
 public class SoundMixingDialog extends BaseActivity {
@@ -201,7 +201,7 @@ public class SoundMixingDialog extends BaseActivity {
                         SecondSoundPlayer.getInstance().stop();
                         break;
                     case 3:
-                        FmSoundPlayer.getInstance().stop();
+                        ThirdSoundPlayer.getInstance().stop();
                         break;
                     default:
                         break;
@@ -275,7 +275,7 @@ public class SoundMixingDialog extends BaseActivity {
                 SecondSoundPlayer.getInstance().playAt(soundPosition);
                 break;
             case 3:
-                FmSoundPlayer.getInstance().playAt(soundPosition);
+                ThirdSoundPlayer.getInstance().playAt(soundPosition);
                 break;
             default:
                 break;

@@ -49,7 +49,7 @@ import analytics.SwitchSettings;
 import com.dalravik.moj.base.MyApplication;
 
 import sound.FirstSoundPlayer;
-import sound.FmSoundPlayer;
+import sound.ThirdSoundPlayer;
 import sound.SecondSoundPlayer;
 
 import stats.DiscDrumStatistics;
@@ -357,7 +357,7 @@ public class InflexionActivity extends BaseActivity implements View.OnClickListe
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
-        FmSoundPlayer.getInstance().stop();
+        ThirdSoundPlayer.getInstance().stop();
         boardController.stop();
         AudioEngine.getInstance().stop();
     }

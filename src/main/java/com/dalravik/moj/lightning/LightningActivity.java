@@ -40,7 +40,7 @@ import java.util.List;
 
 import sound.FirstSoundPlayer;
 import sound.SecondSoundPlayer;
-import sound.FmSoundPlayer;
+import sound.ThirdSoundPlayer;
 
 import recorder.RecordingController;
 
@@ -104,7 +104,7 @@ public class LightningActivity extends BaseActivity {
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
-        FmSoundPlayer.getInstance().stop();
+        ThirdSoundPlayer.getInstance().stop();
         AudioEngine.getInstance().stop();
     }
 

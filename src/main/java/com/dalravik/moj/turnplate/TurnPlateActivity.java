@@ -53,7 +53,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import sound.FirstSoundPlayer;
-import sound.FmSoundPlayer;
+import sound.ThirdSoundPlayer;
 import sound.SecondSoundPlayer;
 
 import stats.DiscDrumStatistics;
@@ -273,7 +273,7 @@ public class TurnPlateActivity extends BaseActivity {
         }
         FirstSoundPlayer.getInstance().stop();
         SecondSoundPlayer.getInstance().stop();
-        FmSoundPlayer.getInstance().stop();
+        ThirdSoundPlayer.getInstance().stop();
         dialController1.stop();
         dialController4.stop();
         AudioEngine.getInstance().stop();

@@ -15,14 +15,14 @@ import model.Drumbeat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FmSoundPlayer {
-    public static FmSoundPlayer instance;
+public class ThirdSoundPlayer {
+    public static ThirdSoundPlayer instance;
     private List<Integer> sounds;
     private int streamId;
     private SoundPool.Builder builder;
     private SoundPool soundPool;
 
-    public FmSoundPlayer() {
+    public ThirdSoundPlayer() {
         if (this.builder == null) {
             this.builder = new SoundPool.Builder();
             AudioAttributes.Builder builder2=new AudioAttributes.Builder();
@@ -36,9 +36,9 @@ public class FmSoundPlayer {
         }
     }
 
-    public static FmSoundPlayer getInstance() {
+    public static ThirdSoundPlayer getInstance() {
         if (instance == null) {
-            instance = new FmSoundPlayer();
+            instance = new ThirdSoundPlayer();
             instance.loadSounds(MyApplication.getContext());
         }
         return instance;
