@@ -35,14 +35,14 @@ public class CloseDialog extends BaseActivity {
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CloseDialog.this.setResult(RESULT_OK);
-                CloseDialog.this.finish();
+                setResult(RESULT_OK);
+                finish();
             }
         });
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CloseDialog.this.finish();
+                finish();
             }
         });
     }

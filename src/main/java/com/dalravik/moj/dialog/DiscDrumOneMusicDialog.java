@@ -34,8 +34,8 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
         this.binding.closeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscDrumOneMusicDialog.this.finish();
-                DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
         this.musicList = OneSoundManager.getInstance().getList();
@@ -51,13 +51,13 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                DiscDrumOneMusicDialog.this.filteredList.clear();
-                for (int i = 0; i < DiscDrumOneMusicDialog.this.musicList.size(); i++) {
-                    if (DiscDrumOneMusicDialog.this.musicList.get(i).getName().contains(editable.toString())) {
-                        DiscDrumOneMusicDialog.this.filteredList.add(DiscDrumOneMusicDialog.this.musicList.get(i));
+                filteredList.clear();
+                for (int i = 0; i < musicList.size(); i++) {
+                    if (musicList.get(i).getName().contains(editable.toString())) {
+                        filteredList.add(musicList.get(i));
                     }
                 }
-                DiscDrumOneMusicDialog.this.adapter.setData(DiscDrumOneMusicDialog.this.filteredList);
+                adapter.setData(filteredList);
             }
         });
         this.adapter = new DiscDrumOneMusicAdapter(this.musicList, this);
@@ -75,11 +75,11 @@ public class DiscDrumOneMusicDialog extends BaseActivity {
                     }
                     list.get(position).setSelected(true);
                     OneSoundManager.getInstance().update(list.get(position));
-                    DiscDrumOneMusicDialog.this.adapter.setData(list);
-                    DiscDrumOneMusicDialog.this.setResult(RESULT_OK);
+                    adapter.setData(list);
+                    setResult(RESULT_OK);
                 }
-                DiscDrumOneMusicDialog.this.finish();
-                DiscDrumOneMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
     }

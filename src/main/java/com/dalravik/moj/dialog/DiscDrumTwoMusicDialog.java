@@ -34,8 +34,8 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
         this.binding.closeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DiscDrumTwoMusicDialog.this.finish();
-                DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
         this.musicList = TwoSoundManager.getInstance().getList();
@@ -51,13 +51,13 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                DiscDrumTwoMusicDialog.this.filteredList.clear();
-                for (int i = 0; i < DiscDrumTwoMusicDialog.this.musicList.size(); i++) {
-                    if (DiscDrumTwoMusicDialog.this.musicList.get(i).getName().contains(editable.toString())) {
-                        DiscDrumTwoMusicDialog.this.filteredList.add(DiscDrumTwoMusicDialog.this.musicList.get(i));
+                filteredList.clear();
+                for (int i = 0; i < musicList.size(); i++) {
+                    if (musicList.get(i).getName().contains(editable.toString())) {
+                        filteredList.add(musicList.get(i));
                     }
                 }
-                DiscDrumTwoMusicDialog.this.adapter.setData(DiscDrumTwoMusicDialog.this.filteredList);
+                adapter.setData(filteredList);
             }
         });
         this.adapter = new DiscDrumTwoMusicAdapter(this.musicList, this);
@@ -75,11 +75,11 @@ public class DiscDrumTwoMusicDialog extends BaseActivity {
                     }
                     list.get(position).setSelected(true);
                     TwoSoundManager.getInstance().update(list.get(position));
-                    DiscDrumTwoMusicDialog.this.adapter.setData(list);
-                    DiscDrumTwoMusicDialog.this.setResult(RESULT_OK);
+                    adapter.setData(list);
+                    setResult(RESULT_OK);
                 }
-                DiscDrumTwoMusicDialog.this.finish();
-                DiscDrumTwoMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
     }

@@ -43,15 +43,15 @@ public class DrumbeatSaveDialog extends BaseActivity {
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!DrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
+                if (!binding.etPhone.getText().toString().equals("")) {
                     List<Beat> drumbeats = new ComposeMusicManager().getBeats();
                     SampleReelManager reelStore = new SampleReelManager();
                     SampleReel drumbeatListEntity = new SampleReel();
                     drumbeatListEntity.setId(null);
-                    drumbeatListEntity.setName(DrumbeatSaveDialog.this.binding.etPhone.getText().toString());
+                    drumbeatListEntity.setName(binding.etPhone.getText().toString());
                     drumbeatListEntity.setBeats(drumbeats);
                     reelStore.insert(drumbeatListEntity);
-                    DrumbeatSaveDialog.this.finish();
+                    finish();
                     return;
                 }
                 Toast.makeText(DrumbeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public class DrumbeatSaveDialog extends BaseActivity {
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrumbeatSaveDialog.this.finish();
+                finish();
             }
         });
     }

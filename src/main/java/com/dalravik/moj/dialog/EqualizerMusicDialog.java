@@ -41,8 +41,8 @@ public class EqualizerMusicDialog extends BaseActivity {
         this.binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EqualizerMusicDialog.this.finish();
-                EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
         this.musicList = HistoryStore.getInstance().getAll();
@@ -65,11 +65,11 @@ public class EqualizerMusicDialog extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100.0f;
-                EqualizerMusicDialog.this.binding.volume.setText(progress + "%");
+                binding.volume.setText(progress + "%");
                 AudioEngine.getInstance().setVolume(volume, volume);
-                if (EqualizerMusicDialog.this.selected != null) {
-                    EqualizerMusicDialog.this.selected.setVolume(progress);
-                    HistoryStore.getInstance().update(EqualizerMusicDialog.this.selected);
+                if (selected != null) {
+                    selected.setVolume(progress);
+                    HistoryStore.getInstance().update(selected);
                 }
             }
         });
@@ -87,13 +87,13 @@ public class EqualizerMusicDialog extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                EqualizerMusicDialog.this.filteredList.clear();
-                for (int i = 0; i < EqualizerMusicDialog.this.systemList.size(); i++) {
-                    if (EqualizerMusicDialog.this.systemList.get(i).getName().contains(editable.toString())) {
-                        EqualizerMusicDialog.this.filteredList.add(EqualizerMusicDialog.this.systemList.get(i));
+                filteredList.clear();
+                for (int i = 0; i < systemList.size(); i++) {
+                    if (systemList.get(i).getName().contains(editable.toString())) {
+                        filteredList.add(systemList.get(i));
                     }
                 }
-                EqualizerMusicDialog.this.adapter.setData(EqualizerMusicDialog.this.filteredList);
+                adapter.setData(filteredList);
             }
         });
         // mark the local tracks that are already in the saved list
@@ -128,10 +128,10 @@ public class EqualizerMusicDialog extends BaseActivity {
                     store.deleteAll();
                     store.insert(items.get(position));
                 }
-                EqualizerMusicDialog.this.adapter.setData(items);
-                EqualizerMusicDialog.this.setResult(RESULT_OK);
-                EqualizerMusicDialog.this.finish();
-                EqualizerMusicDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+                adapter.setData(items);
+                setResult(RESULT_OK);
+                finish();
+                overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
             }
         });
     }

@@ -43,15 +43,15 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
         this.binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!LightningDrumbeatSaveDialog.this.binding.etPhone.getText().toString().equals("")) {
+                if (!binding.etPhone.getText().toString().equals("")) {
                     List<Beat> composed = new ComposeMusicManager().getBeats();
                     SampleReelManager sampleReelManager = new SampleReelManager();
                     SampleReel sampleReel = new SampleReel();
                     sampleReel.setId(null);
-                    sampleReel.setName(LightningDrumbeatSaveDialog.this.binding.etPhone.getText().toString());
+                    sampleReel.setName(binding.etPhone.getText().toString());
                     sampleReel.setBeats(composed);
                     sampleReelManager.insert(sampleReel);
-                    LightningDrumbeatSaveDialog.this.finish();
+                    finish();
                     return;
                 }
                 Toast.makeText(LightningDrumbeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public class LightningDrumbeatSaveDialog extends BaseActivity {
         this.binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LightningDrumbeatSaveDialog.this.finish();
+                finish();
             }
         });
     }

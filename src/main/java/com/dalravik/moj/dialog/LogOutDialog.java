@@ -35,14 +35,14 @@ public class LogOutDialog extends BaseActivity {
         this.binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogOutDialog.this.setResult(RESULT_OK);
-                LogOutDialog.this.finish();
+                setResult(RESULT_OK);
+                finish();
             }
         });
         this.binding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogOutDialog.this.finish();
+                finish();
             }
         });
     }

@@ -121,8 +121,8 @@ public class RhythmDialog extends BaseActivity implements MetronomeListener {
                 Intent it = new Intent();
                 it.setClass(RhythmDialog.this, ToneActivity.class);
                 it.putExtra("index", 1);
-                RhythmDialog.this.startActivityForResult(it, 103);
-                RhythmDialog.this.overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
+                startActivityForResult(it, 103);
+                overridePendingTransition(R.anim.pageup_enter, R.anim.pageup_exit);
 
             }
         });

@@ -60,8 +60,8 @@ public class SoundMixingDialog extends BaseActivity {
         soundIndex = intent.getIntExtra("index", 0);
 
         binding.closeText.setOnClickListener(view -> {
-            SoundMixingDialog.this.finish();
-            SoundMixingDialog.this.overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
+            finish();
+            overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
         });
 
 
@@ -284,7 +284,7 @@ public class SoundMixingDialog extends BaseActivity {
         drumbeat.setSoundId(id);
         drumbeat.setPlaying(true);
         findViewById(id).setBackgroundResource(R.drawable.ye3);
-        SoundMixingDialog.this.finish();
+        finish();
         overridePendingTransition(R.anim.glide_exit, R.anim.glide_enter);
     }
 

@@ -43,7 +43,7 @@ public class StarBoardBeatSaveDialog extends BaseActivity {
                     sampleReel.setName(binding.etPhone.getText().toString());
                     sampleReel.setTracks(tracks);
                     SampleReelRepository.getInstance().save(sampleReel);
-                    StarBoardBeatSaveDialog.this.finish();
+                    finish();
                 } else {
                     Toast.makeText(StarBoardBeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
                 }
@@ -54,7 +54,7 @@ public class StarBoardBeatSaveDialog extends BaseActivity {
         binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StarBoardBeatSaveDialog.this.finish();
+                finish();
             }
         });
     }

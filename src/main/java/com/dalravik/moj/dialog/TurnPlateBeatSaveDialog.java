@@ -42,7 +42,7 @@ public class TurnPlateBeatSaveDialog extends BaseActivity {
                     sampleReel.setName(binding.etPhone.getText().toString());
                     sampleReel.setBeats(tracks);
                     TurnPlateSampleStore.getInstance().save(sampleReel);
-                    TurnPlateBeatSaveDialog.this.finish();
+                    finish();
                 } else {
                     Toast.makeText(TurnPlateBeatSaveDialog.this, "名字不能为空！", Toast.LENGTH_SHORT).show();
                 }
@@ -53,7 +53,7 @@ public class TurnPlateBeatSaveDialog extends BaseActivity {
         binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TurnPlateBeatSaveDialog.this.finish();
+                finish();
             }
         });
     }

@@ -29,14 +29,14 @@ public class VipDialog extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = getIntent();
                 setResult(Activity.RESULT_OK, intent);
-                VipDialog.this.finish();
+                finish();
             }
         });
 
         binding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VipDialog.this.finish();
+                finish();
             }
         });
     }

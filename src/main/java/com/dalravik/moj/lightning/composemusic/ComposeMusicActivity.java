@@ -41,8 +41,8 @@ public class ComposeMusicActivity extends BaseActivity {
     this.binding.close.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ComposeMusicActivity.this.finish();
-        ComposeMusicActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+        finish();
+        overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
       }
     });
     this.binding.zuopin.setOnClickListener(new View.OnClickListener() {
@@ -52,8 +52,8 @@ public class ComposeMusicActivity extends BaseActivity {
         MyApplication.getInstance().addActivity(ComposeMusicActivity.this);
         Intent intent = new Intent();
         intent.setClass(ComposeMusicActivity.this, LightningSampleReelsActivity.class);
-        ComposeMusicActivity.this.startActivityForResult(intent, 1);
-        ComposeMusicActivity.this.overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
+        startActivityForResult(intent, 1);
+        overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
       }
     });
     this.binding.save.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class ComposeMusicActivity extends BaseActivity {
         if (ComposeMusicManager.getInstance().getBeats().size() > 0) {
 
 
-          ComposeMusicActivity.this.startActivity(new Intent(ComposeMusicActivity.this, LightningDrumbeatSaveDialog.class));
+          startActivity(new Intent(ComposeMusicActivity.this, LightningDrumbeatSaveDialog.class));
 
         } else {
           Toast.makeText(ComposeMusicActivity.this, "未检测到保存作品！", Toast.LENGTH_SHORT).show();
@@ -74,17 +74,17 @@ public class ComposeMusicActivity extends BaseActivity {
       public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(ComposeMusicActivity.this, LightningMusicalInstrumentsActivity.class);
-        ComposeMusicActivity.this.startActivityForResult(intent, REQUEST_CODE_INSTRUMENTS);
-        ComposeMusicActivity.this.overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
+        startActivityForResult(intent, REQUEST_CODE_INSTRUMENTS);
+        overridePendingTransition(R.anim.gorgeous1_enter, R.anim.lucency_enter);
       }
     });
     this.binding.shiting.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (ComposeMusicManager.getInstance().getBeats().size() > 0) {
-          ComposeMusicActivity.this.setResult(LightningActivity.RESULT_AUDITION);
-          ComposeMusicActivity.this.finish();
-          ComposeMusicActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+          setResult(LightningActivity.RESULT_AUDITION);
+          finish();
+          overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
           return;
         }
         Toast.makeText(ComposeMusicActivity.this, "未检测到试听音频！", Toast.LENGTH_SHORT).show();
@@ -140,7 +140,7 @@ public class ComposeMusicActivity extends BaseActivity {
             beats.remove(position);
             break;
         }
-        ComposeMusicActivity.this.adapter.setItems(beats);
+        adapter.setItems(beats);
       }
     });
   }

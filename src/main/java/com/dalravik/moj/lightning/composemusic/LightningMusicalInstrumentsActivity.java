@@ -37,8 +37,8 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
     binding.close.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        LightningMusicalInstrumentsActivity.this.finish();
-        LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+        finish();
+        overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
       }
     });
     final List<Beat> beats = new ArrayList<>();
@@ -139,9 +139,9 @@ public class LightningMusicalInstrumentsActivity extends BaseActivity {
           if (type == 1) {
             ComposeMusicManager composeMusicManager = new ComposeMusicManager();
             composeMusicManager.add(beats.get(position));
-            LightningMusicalInstrumentsActivity.this.setResult(RESULT_OK);
-            LightningMusicalInstrumentsActivity.this.finish();
-            LightningMusicalInstrumentsActivity.this.overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
+            setResult(RESULT_OK);
+            finish();
+            overridePendingTransition(R.anim.lucency_enter, R.anim.gorgeous_enter);
           }
         } else if (beats.get(position).getType() == 0) {
           AudioEffectManager.getInstance().playSound(beats.get(position).getSoundId());
